@@ -1,0 +1,684 @@
+package app.bot;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+
+import app.bot.main.GameCanvas;
+
+public final class MainMenu
+{
+    // Singleton
+    private static MainMenu instance;
+    
+    // Version info
+    public static String[] versionInfo;
+    
+    // Cached strings
+    public static String cachedText1;
+    public static String cachedText2;
+    public static String cachedText3;
+    public static String cachedHubName;
+    
+    // Menu items
+    public final MenuItem pickupMenuItem;
+    public final MenuItem multiUseMenuItem;
+    
+    // Auto-process timing
+    public static int autoProcDelay;
+    public static long autoProcNextTime;
+    
+    // Timing
+    private static long lastWarnMillis;
+    private static long[] reviveTimes;
+    
+    static {
+        Static.regClass(61);
+        cinitclone();
+    }
+    
+    // ==================== CONSTRUCTOR ====================
+    
+    public MainMenu()
+    {
+        this.pickupMenuItem = new MenuItem("Thêm vào d.s nhặt", 66607);
+        this.multiUseMenuItem = new MenuItem("Sử dụng nhiều", 66608);
+        
+        new Strings();
+        ConfigLoader.load();
+        
+        GameState.reset();
+        
+        Teleporter.init();
+        FeatureManager.init();
+        
+        int delay = Storage.getInt("AutoProc");
+        if (delay <= 0) {
+            autoProcDelay = 0;
+        } else {
+            autoProcDelay = 5000 - (delay * 5000 / 100);
+            autoProcNextTime = autoProcDelay + 5000;
+        }
+        
+        Toast.show(Strings.get(17), 150, Palette.accent);
+        Notifier.get().show(Resources.menuTitles[0], getHubName(), Strings.get(17));
+    }
+    
+    public static MainMenu getInstance()
+    {
+        if (instance == null) {
+            instance = new MainMenu();
+        }
+        return instance;
+    }
+    
+    public static void resetFlags()
+    {
+        Settings.autoEnabled = false;
+        FlagHolder.enabled = false;
+        QuestState.active = false;
+        GameState.running = false;
+        GameState.fighting = false;
+        GameState.shopOpen = false;
+    }
+    
+    public static void insertAutoMenuItem(Vector menu)
+    {
+        MenuItem item = new MenuItem(getHubName(), 6660);
+        menu.insertElementAt(item, 1);
+    }
+    
+    public final void handleMenuAction(int action, Object param)
+    {
+        switch (action) {
+            case 6660:
+                Menu menu = new Menu();
+                menu.addElement(new MenuItem((Settings.autoOn ? "OFF-" : "ON-") + "Auto", 66601));
+                menu.addElement(new MenuItem("Auto Daily", 66606));
+                menu.addElement(new MenuItem((Settings.attackOn ? "OFF-" : "ON-") + "Attack", 66602));
+                menu.addElement(new MenuItem((Settings.reviveOn ? "OFF-" : "ON-") + "Revive", 66603));
+                menu.addElement(new MenuItem("Use Knit", 666012));
+                menu.addElement(new MenuItem("Demo Skill", 666010));
+                menu.addElement(new MenuItem("Config", 66604));
+                menu.addElement(new MenuItem("Guide", 66605));
+                GameCanvas.menuHost.show(menu);
+                break;
+                
+            case 66601:
+                Settings.setAuto(!Settings.autoOn);
+                break;
+                
+            case 66602:
+                Settings.setAttack(!Settings.attackOn);
+                break;
+                
+            case 66603:
+                Settings.setRevive(!Settings.reviveOn);
+                break;
+                
+            case 66604:
+                showMainMenu();
+                break;
+                
+            case 66605:
+                ScreenManager.get().showPage("Guide", GameState.get().guideUrl, false);
+                break;
+                
+            case 66606:
+                if (!QuestState.active) {
+                    NetworkClient.get().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(12));
+                    new QuestState(true).start();
+                } else {
+                    NetworkClient.get().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(13));
+                    new QuestState(false).start();
+                }
+                break;
+                
+            case 666010:
+                Menu demoSkillMenu = new Menu();
+                demoSkillMenu.addElement(new MenuItem("Sword", 6660100));
+                demoSkillMenu.addElement(new MenuItem("Shuriken", 6660101));
+                demoSkillMenu.addElement(new MenuItem("Blade", 6660102));
+                demoSkillMenu.addElement(new MenuItem("Fan", 6660103));
+                demoSkillMenu.addElement(new MenuItem("Kunai", 6660104));
+                demoSkillMenu.addElement(new MenuItem("Bow", 6660105));
+                GameCanvas.menuHost.show(demoSkillMenu);
+                break;
+                
+            case 666012:
+                SkillManager.get().show();
+                break;
+                
+            case 66607:
+                Teleporter.teleport(Player.current().skillSlots[ScreenManager.selectedSlot].skill.id,
+                    Player.current().skillSlots[ScreenManager.selectedSlot].skill.extra);
+                break;
+                
+            case 66608:
+                GameCanvas.inputPrompt.show("Gold Quantity:", new MenuItem(Resources.goldPrompt, 66609), 1);
+                break;
+                
+            case 66609:
+                String input = GameCanvas.inputPrompt.field.text();
+                GameCanvas.closeMenu();
+                
+                if (input.equals("")) {
+                    GameCanvas.showMessage(Resources.invalidNumber);
+                    break;
+                }
+                
+                try {
+                    int count = Integer.parseInt(input);
+                    if (count > 0) {
+                        if (count > Player.current().skillSlots[ScreenManager.selectedSlot].count) {
+                            count = Player.current().skillSlots[ScreenManager.selectedSlot].count;
+                        }
+                        
+                        for (int i = 0; i < count; i++) {
+                            NetworkClient.get().useItem(ScreenManager.selectedSlot);
+                        }
+                    } else {
+                        GameCanvas.showMessage(Resources.invalidNumber);
+                    }
+                } catch (NumberFormatException e) {
+                    GameCanvas.showMessage(Resources.invalidNumber);
+                }
+                break;
+                
+            case 666040:
+                ConfigLoader.get().show();
+                break;
+                
+            case 666041:
+                GameState.get().autoPick.toggle();
+                break;
+                
+            case 666042:
+                if (ChatPanel.instance == null) {
+                    ChatPanel.instance = new ChatPanel();
+                }
+                ChatPanel.instance.show();
+                break;
+                
+            case 666043:
+                if (AutoPmPanel.instance == null) {
+                    AutoPmPanel.instance = new AutoPmPanel();
+                }
+                AutoPmPanel.instance.show();
+                break;
+                
+            case 666044:
+                if (SettingsPanel.instance == null) {
+                    SettingsPanel.instance = new SettingsPanel();
+                }
+                SettingsPanel.instance.show();
+                break;
+                
+            case 666045:
+                BrightnessScreen.getInstance().showScreen();
+                break;
+                
+            case 666046:
+                if (FeatureManager.instance == null) {
+                    FeatureManager.instance = new FeatureManager();
+                }
+                FeatureManager.instance.show();
+                break;
+                
+            case 6660100:
+                Menu swordMenu = new Menu();
+                swordMenu.addElement(new MenuItem("Sword 7X", 66601000));
+                swordMenu.addElement(new MenuItem("Sword 8X", 66601001));
+                swordMenu.addElement(new MenuItem("Sword 10X", 66601002));
+                GameCanvas.menuHost.show(swordMenu);
+                break;
+                
+            case 66601000:
+                Player.current().demoSlot.skill.code = 61;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 7X");
+                break;
+                
+            case 66601001:
+                Player.current().demoSlot.skill.code = 73;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 8X");
+                break;
+                
+            case 66601002:
+                Player.current().demoSlot.skill.code = 79;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 10X");
+                break;
+                
+            case 6660101:
+                Menu shurikenMenu = new Menu();
+                shurikenMenu.addElement(new MenuItem("Shuriken 7X", 66601010));
+                shurikenMenu.addElement(new MenuItem("Shuriken 8X", 66601011));
+                shurikenMenu.addElement(new MenuItem("Shuriken 10X", 66601012));
+                GameCanvas.menuHost.show(shurikenMenu);
+                break;
+                
+            case 66601010:
+                Player.current().demoSlot.skill.code = 62;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 7X");
+                break;
+                
+            case 66601011:
+                Player.current().demoSlot.skill.code = 78;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 8X");
+                break;
+                
+            case 66601012:
+                Player.current().demoSlot.skill.code = 83;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 10X");
+                break;
+                
+            case 6660102:
+                Menu bladeMenu = new Menu();
+                bladeMenu.addElement(new MenuItem("Blade 7X", 66601020));
+                bladeMenu.addElement(new MenuItem("Blade 8X", 66601021));
+                bladeMenu.addElement(new MenuItem("Blade 10X", 66601022));
+                GameCanvas.menuHost.show(bladeMenu);
+                break;
+                
+            case 66601020:
+                Player.current().demoSlot.skill.code = 65;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 7X");
+                break;
+                
+            case 66601021:
+                Player.current().demoSlot.skill.code = 74;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 8X");
+                break;
+                
+            case 66601022:
+                Player.current().demoSlot.skill.code = 80;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 10X");
+                break;
+                
+            case 6660103:
+                Menu fanMenu = new Menu();
+                fanMenu.addElement(new MenuItem("Fan 7X", 66601030));
+                fanMenu.addElement(new MenuItem("Fan 8X", 66601031));
+                fanMenu.addElement(new MenuItem("Fan 10X", 66601032));
+                GameCanvas.menuHost.show(fanMenu);
+                break;
+                
+            case 66601030:
+                Player.current().demoSlot.skill.code = 66;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 7X");
+                break;
+                
+            case 66601031:
+                Player.current().demoSlot.skill.code = 77;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 8X");
+                break;
+                
+            case 66601032:
+                Player.current().demoSlot.skill.code = 84;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 10X");
+                break;
+                
+            case 6660104:
+                Menu kunaiMenu = new Menu();
+                kunaiMenu.addElement(new MenuItem("Kunai 7X", 66601040));
+                kunaiMenu.addElement(new MenuItem("Kunai 8X", 66601041));
+                kunaiMenu.addElement(new MenuItem("Kunai 10X", 66601042));
+                GameCanvas.menuHost.show(kunaiMenu);
+                break;
+                
+            case 66601040:
+                Player.current().demoSlot.skill.code = 63;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 7X");
+                break;
+                
+            case 66601041:
+                Player.current().demoSlot.skill.code = 75;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 8X");
+                break;
+                
+            case 66601042:
+                Player.current().demoSlot.skill.code = 81;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 10X");
+                break;
+                
+            case 6660105:
+                Menu bowMenu = new Menu();
+                bowMenu.addElement(new MenuItem("Bow 7X", 66601050));
+                bowMenu.addElement(new MenuItem("Bow 8X", 66601051));
+                bowMenu.addElement(new MenuItem("Bow 10X", 66601052));
+                GameCanvas.menuHost.show(bowMenu);
+                break;
+                
+            case 66601050:
+                Player.current().demoSlot.skill.code = 64;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 7X");
+                break;
+                
+            case 66601051:
+                Player.current().demoSlot.skill.code = 76;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 8X");
+                break;
+                
+            case 66601052:
+                Player.current().demoSlot.skill.code = 82;
+                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 10X");
+                break;
+                
+            case 1100041:
+                ScreenManager.get().handle(action, param);
+                Settings.pendingTarget = null;
+                Settings.stopFlags[0] = false;
+                Player.firstStopFlag = false;
+                Settings.stopFlags[1] = false;
+                Player.secondStopFlag = false;
+                Settings.stopFlags[2] = false;
+                Player.thirdStopFlag = false;
+                Settings.energyLimits[0] = 0;
+                Player.firstEnergyLimit = 0;
+                Settings.energyLimits[1] = 20;
+                Player.secondEnergyLimit = 20;
+                Settings.energyLimits[2] = 20;
+                Player.thirdEnergyLimit = 20;
+                break;
+                
+            default:
+                ScreenManager.get().handle(action, param);
+                break;
+        }
+    }
+    
+    public static void showMainMenu()
+    {
+        Menu menu = new Menu();
+        menu.addElement(new MenuItem("Attack", 666040));
+        menu.addElement(new MenuItem("Auto Pick", 666041));
+        menu.addElement(new MenuItem("Auto Chat", 666042));
+        menu.addElement(new MenuItem("Auto PM", 666043));
+        menu.addElement(new MenuItem("Settings", 666044));
+        menu.addElement(new MenuItem("Brightness", 666045));
+        menu.addElement(new MenuItem("Advanced", 666046));
+        GameCanvas.menuHost.show(menu);
+    }
+    
+    public static void walkTo(int x, int y, int delay)
+    {
+        if (Settings.isPaused()) {
+            if (!Settings.manual && Settings.canAutoWalk()) {
+                NetworkClient.get().toggleAuto();
+                TimeUtil.sleep(1000);
+            }
+            return;
+        }
+        
+        GameCanvas.clearDialog();
+        TimeUtil.sleep(delay);
+        
+        Player.current().y = y;
+        int startX = Player.current().x;
+        int distance = Math.abs(startX - x);
+        int stepCount = distance / 24;
+        int remainder = distance % 24;
+        
+        if (startX - x > 0) {
+            if (distance < 24) {
+                Player.current().x -= distance;
+            } else {
+                for (int i = 0; i < stepCount; i++) {
+                    Player.current().x -= 24;
+                    NetworkClient.get().sendStep();
+                    TimeUtil.sleep(20);
+                }
+                Player.current().x -= remainder;
+            }
+            NetworkClient.get().sendStep();
+        } else {
+            if (distance < 24) {
+                Player.current().x += distance;
+            } else {
+                for (int i = 0; i < stepCount; i++) {
+                    Player.current().x += 24;
+                    NetworkClient.get().sendStep();
+                    TimeUtil.sleep(20);
+                }
+                Player.current().x += remainder;
+            }
+            NetworkClient.get().sendStep();
+        }
+        
+        TimeUtil.sleep(100);
+    }
+    
+    public static String[] split(String str, String delimiter)
+    {
+        Vector vec = new Vector();
+        if (!str.endsWith(delimiter)) {
+            str = str + delimiter;
+        }
+        
+        int index = 0;
+        while (true) {
+            int next = str.indexOf(delimiter, index);
+            if (next == -1) break;
+            vec.addElement(str.substring(index, next));
+            index = next + delimiter.length();
+        }
+        
+        String[] result = new String[vec.size()];
+        vec.copyInto(result);
+        return result;
+    }
+    
+    public static String replace(String str, String target, String replacement)
+    {
+        String result = "r";
+        int index = 0;
+        
+        while (true) {
+            int next = str.indexOf(target, index);
+            if (next == -1) break;
+            result = result + str.substring(index, next) + replacement;
+            index = next + target.length();
+        }
+        
+        result = result + str.substring(index);
+        return result.substring(1);
+    }
+    
+    public static void initIfNeeded()
+    {
+        if (!GameState.loaded) {
+            ScreenManager.rebuild();
+        }
+    }
+    
+    public static void drawQuestHud(GraphicsContext g)
+    {
+        HudRenderer.draw(g);
+        Settings.get().draw(g);
+        
+        if (QuestState.active && QuestState.targetIndex != -1) {
+            g.setColor(16776960);
+            g.graphics.setStrokeStyle(0);
+            g.graphics.setFont(Font.getFont(0, 1, 8));
+            
+            StringBuffer questName = new StringBuffer("[");
+            if (QuestState.questStep > 0) {
+                questName.append("Quest").append(QuestState.questStep).append(" / 20");
+            } else {
+                questName.append(getHubName()).append(" Auto");
+            }
+            questName.append("]");
+            
+            g.graphics.drawString(questName.toString(), GameCanvas.width / 2, GameCanvas.height / 3, 17);
+            
+            StringBuffer questDesc = new StringBuffer("Destroy");
+            questDesc.append(MonsterTable.entries[QuestState.targetIndex].name);
+            questDesc.append(" ").append(QuestState.killCount);
+            questDesc.append(" / ").append(QuestState.killTotal);
+            
+            g.graphics.drawString(questDesc.toString(), GameCanvas.width / 2, GameCanvas.height / 3 + 20, 17);
+        }
+    }
+    
+    public static void refreshState()
+    {
+        Settings.get().tick();
+    }
+    
+    public static void notifyThrottled(String msg)
+    {
+        if (System.currentTimeMillis() - lastWarnMillis < 5000L) {
+            return;
+        }
+        MessageSender.send(msg);
+        lastWarnMillis = System.currentTimeMillis();
+    }
+    
+    public final void notifyFlyHigh(int index)
+    {
+        StringBuffer msg = new StringBuffer("Monsters fly too high.");
+        msg.append(index);
+        notifyThrottled(msg.toString());
+    }
+    
+    public static void autoReconnect(long delay)
+    {
+        GameCanvas.closeMenu();
+        StringBuffer msg = new StringBuffer("Auto Reconnecting ");
+        msg.append(delay);
+        msg.append("seconds...");
+        GameCanvas.showMessage(msg.toString());
+        GameCanvas.reconnector.pending = true;
+    }
+    
+    public static void refreshConnection()
+    {
+        if (!Settings.manual) {
+            NetworkClient.get().ping();
+        }
+    }
+    
+    public static String hexToString(byte[] hexStr)
+    {
+        String hex = new String(hexStr);
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(i << 1, (i << 1) + 2), 16);
+        }
+        return new String(bytes);
+    }
+    
+    public static String unshiftChars(int[] data)
+    {
+        int len = data.length - 1;
+        int sum = 0;
+        StringBuffer result = new StringBuffer();
+        
+        for (int i = 0; i < len; i++) {
+            sum += data[i];
+            result.append((char)(data[i] - len));
+        }
+        
+        // The last element is a checksum over the encoded values
+        if ((sum - data[len]) % len != 0) {
+            return null;
+        }
+        
+        return result.toString();
+    }
+    
+    public static String getHubName()
+    {
+        if (cachedHubName == null) {
+            char[] chars = { 'G', 'a', 'm', 'e', 'H', 'u', 'b' };
+            cachedHubName = new String(chars);
+        }
+        return cachedHubName;
+    }
+    
+    public static String getMatrixPrefix()
+    {
+        StringBuffer prefix = new StringBuffer("Matrix ");
+        return prefix.toString();
+    }
+    
+    public static boolean isSkillActive(int skillId)
+    {
+        if (skillId == 1245 && reviveTimes[0] > 0L && System.currentTimeMillis() - reviveTimes[0] < 600000L) {
+            return true;
+        }
+        if (skillId == 1246 && reviveTimes[1] > 0L && System.currentTimeMillis() - reviveTimes[1] < 600000L) {
+            return true;
+        }
+        if (skillId == 1247 && reviveTimes[2] > 0L && System.currentTimeMillis() - reviveTimes[2] < 600000L) {
+            return true;
+        }
+        if (skillId == 1248 && reviveTimes[3] > 0L && System.currentTimeMillis() - reviveTimes[3] < 600000L) {
+            return true;
+        }
+        
+        if (Player.current().effects.size() > 0) {
+            for (int i = 0; i < Player.current().effects.size(); i++) {
+                ActiveEffect effect = (ActiveEffect) Player.current().effects.elementAt(i);
+                if (effect.skill.skillId == skillId) {
+                    return true;
+                }
+            }
+        }
+        
+        return false;
+    }
+    
+    public static void activateSkill(int skillId)
+    {
+        if (Player.current().skillSlots == null) return;
+        
+        for (int i = 0; i < Player.current().skillSlots.length; i++) {
+            if (Player.current().skillSlots[i] != null && 
+                Player.current().skillSlots[i].skill.id == skillId) {
+                
+                NetworkClient.get().useItem(i);
+                
+                if (skillId == 1245) {
+                    reviveTimes[0] = System.currentTimeMillis();
+                }
+                if (skillId == 1246) {
+                    reviveTimes[1] = System.currentTimeMillis();
+                }
+                if (skillId == 1247) {
+                    reviveTimes[2] = System.currentTimeMillis();
+                }
+                if (skillId == 1248) {
+                    reviveTimes[3] = System.currentTimeMillis();
+                }
+                break;
+            }
+        }
+    }
+    
+    public static void cinitclone()
+    {
+        versionInfo = new String[] { "1.0", "X" };
+        cachedText1 = null;
+        cachedText2 = null;
+        cachedText3 = null;
+        cachedHubName = null;
+        autoProcDelay = 0;
+        autoProcNextTime = 5000L;
+        lastWarnMillis = 0L;
+        reviveTimes = new long[4];
+    }
+    
+    public static void clears()
+    {
+        instance = null;
+        versionInfo = null;
+        cachedText1 = null;
+        cachedText2 = null;
+        cachedText3 = null;
+        cachedHubName = null;
+        autoProcDelay = 0;
+        autoProcNextTime = 0L;
+        lastWarnMillis = 0L;
+        reviveTimes = null;
+    }
+}
