@@ -34,7 +34,7 @@ public final class GameScreen {
 
     public static void showMessage(String text) {
         System.out.println("message: " + text);
-        Display.getDisplay(AngelChip.midlet).setCurrent(new Alert(null, text, null, AlertType.INFO), MainScreen.screen);
+        Display.getDisplay(AngelChip.midlet).setCurrent(new Alert(null, text, null, AlertType.INFO));
     }
 
     public static final class MenuPanel implements CommandListener {
