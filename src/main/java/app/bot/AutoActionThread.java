@@ -1,5 +1,7 @@
 package app.bot;
 
+import unnamed.*;
+
 public final class AutoActionThread extends Thread
 {
     private static long lastAttackMillis;
@@ -12,63 +14,63 @@ public final class AutoActionThread extends Thread
 
     public final void run()
     {
-        while (GameState.running) {
-            if (Player.current().name != null && Player.current().status.code == 6) {
-                if (GameState.targets.size() > 0) {
-                    for (int i = 0; i < ScreenManager.players.size(); i++) {
-                        Player p = (Player) ScreenManager.players.elementAt(i);
-                        String target = (String) GameState.targets.elementAt(0);
+        while (GameState.autoRunning) {
+            if (Player.getLocal().name != null && Player.getLocal().status.code == 6) {
+                if (GameState.targetNames.size() > 0) {
+                    for (int i = 0; i < ScreenManager.characters.size(); i++) {
+                        Player p = (Player) ScreenManager.characters.elementAt(i);
+                        String target = (String) GameState.targetNames.elementAt(0);
                         if (p.name.equals(target) && TimeUtil.now() - lastAttackMillis >= 15000L) {
-                            int dx = Math.abs(Player.current().x - p.x);
-                            int dy = Math.abs(Player.current().y - p.y);
+                            int dx = Math.abs(Player.getLocal().x - p.x);
+                            int dy = Math.abs(Player.getLocal().y - p.y);
                             if (dx <= 72 && dy <= 72) {
-                                NetworkClient.get().sendCommand(47);
-                                NetworkClient.get().flush();
+                                NetworkClient.getInstance().selectSkill(47);
+                                NetworkClient.getInstance().castSkill();
                                 lastAttackMillis = TimeUtil.now();
                             } else {
-                                int oldX = Player.current().x;
-                                int oldY = Player.current().y;
-                                MainMenu.walkTo(p.x, p.y, 0);
+                                int oldX = Player.getLocal().x;
+                                int oldY = Player.getLocal().y;
+                                ActionHandler.walkTo(p.x, p.y, 0);
                                 TimeUtil.sleep(500);
-                                NetworkClient.get().sendCommand(47);
-                                NetworkClient.get().flush();
-                                MainMenu.walkTo(oldX, oldY, 500);
+                                NetworkClient.getInstance().selectSkill(47);
+                                NetworkClient.getInstance().castSkill();
+                                ActionHandler.walkTo(oldX, oldY, 500);
                                 lastAttackMillis = TimeUtil.now();
                             }
                         }
                     }
 
-                    for (int i = 0; i < ScreenManager.players.size(); i++) {
-                        Player p = (Player) ScreenManager.players.elementAt(i);
-                        String target = (String) GameState.targets.elementAt(0);
+                    for (int i = 0; i < ScreenManager.characters.size(); i++) {
+                        Player p = (Player) ScreenManager.characters.elementAt(i);
+                        String target = (String) GameState.targetNames.elementAt(0);
                         if (p.name.equals(target) && TimeUtil.now() - lastPickMillis >= 50000L) {
-                            int dx = Math.abs(Player.current().x - p.x);
-                            int dy = Math.abs(Player.current().y - p.y);
+                            int dx = Math.abs(Player.getLocal().x - p.x);
+                            int dy = Math.abs(Player.getLocal().y - p.y);
                             if (dx <= 75 && dy <= 75) {
-                                NetworkClient.get().sendCommand(51);
-                                NetworkClient.get().flush();
+                                NetworkClient.getInstance().selectSkill(51);
+                                NetworkClient.getInstance().castSkill();
                                 lastPickMillis = TimeUtil.now();
                             } else {
-                                int oldX = Player.current().x;
-                                int oldY = Player.current().y;
-                                MainMenu.walkTo(p.x, p.y, 0);
+                                int oldX = Player.getLocal().x;
+                                int oldY = Player.getLocal().y;
+                                ActionHandler.walkTo(p.x, p.y, 0);
                                 TimeUtil.sleep(500);
-                                NetworkClient.get().sendCommand(51);
-                                NetworkClient.get().flush();
-                                MainMenu.walkTo(oldX, oldY, 500);
+                                NetworkClient.getInstance().selectSkill(51);
+                                NetworkClient.getInstance().castSkill();
+                                ActionHandler.walkTo(oldX, oldY, 500);
                                 lastPickMillis = TimeUtil.now();
                             }
                         }
                     }
                 } else {
                     if (TimeUtil.now() - lastAttackMillis >= 15000L) {
-                        NetworkClient.get().sendCommand(47);
-                        NetworkClient.get().flush();
+                        NetworkClient.getInstance().selectSkill(47);
+                        NetworkClient.getInstance().castSkill();
                         lastAttackMillis = TimeUtil.now();
                     }
                     if (TimeUtil.now() - lastPickMillis >= 50000L) {
-                        NetworkClient.get().sendCommand(51);
-                        NetworkClient.get().flush();
+                        NetworkClient.getInstance().selectSkill(51);
+                        NetworkClient.getInstance().castSkill();
                         lastPickMillis = TimeUtil.now();
                     }
                 }

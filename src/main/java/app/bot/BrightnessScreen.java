@@ -1,8 +1,8 @@
 package app.bot;
 
-import app.bot.main.AngelChip;
-import app.bot.main.GameCanvas;
-import app.bot.main.Screens;
+import main.AngelChip;
+import main.GameScreen;
+import main.MainScreen;
 
 import com.nokia.mid.ui.DeviceControl;
 
@@ -15,6 +15,8 @@ import javax.microedition.lcdui.ItemStateListener;
 
 import lib.Display;
 import lib.Form;
+
+import unnamed.Static;
 
 public final class BrightnessScreen
     implements CommandListener, ItemStateListener
@@ -56,7 +58,7 @@ public final class BrightnessScreen
     
     public final void commandAction(Command cmd, Displayable displayable)
     {
-        Display.getDisplay(AngelChip.midlet).setCurrent(Screens.gameScreen);
+        Display.getDisplay(AngelChip.midlet).setCurrent(MainScreen.screen);
     }
     
     public final void showScreen()
@@ -66,9 +68,9 @@ public final class BrightnessScreen
                 throw (ClassNotFoundException) null;
             }
             // Only Nokia devices provide the DeviceControl API
-            lib.Class.borName("com.nokia.mid.ui.DeviceControl");
+            Class.forName("com.nokia.mid.ui.DeviceControl");
         } catch (ClassNotFoundException ex) {
-            GameCanvas.showMessage("Chức năng này chỉ áp dụng cho điện thoại Nokia!");
+            GameScreen.showMessage("Chức năng này chỉ áp dụng cho điện thoại Nokia!");
             return;
         }
         Display.getDisplay(AngelChip.midlet).setCurrent(form);

@@ -4,7 +4,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 
-import app.bot.main.GameCanvas;
+import main.GameScreen;
+
+import unnamed.*;
 
 public final class MainMenu
 {
@@ -45,9 +47,9 @@ public final class MainMenu
         this.multiUseMenuItem = new MenuItem("Sử dụng nhiều", 66608);
         
         new Strings();
-        ConfigLoader.load();
+        ConfigLoader.init();
         
-        GameState.reset();
+        GameState.init();
         
         Teleporter.init();
         FeatureManager.init();
@@ -60,8 +62,8 @@ public final class MainMenu
             autoProcNextTime = autoProcDelay + 5000;
         }
         
-        Toast.show(Strings.get(17), 150, Palette.accent);
-        Notifier.get().show(Resources.menuTitles[0], getHubName(), Strings.get(17));
+        Toast.show(Strings.get(17), 150, UiStyle.accent);
+        TabRegistry.getInstance().register(Texts.tabTitles[0], getHubName(), Strings.get(17));
     }
     
     public static MainMenu getInstance()
@@ -74,12 +76,12 @@ public final class MainMenu
     
     public static void resetFlags()
     {
-        Settings.autoEnabled = false;
-        FlagHolder.enabled = false;
-        QuestState.active = false;
-        GameState.running = false;
-        GameState.fighting = false;
-        GameState.shopOpen = false;
+        Settings.running = false;
+        FlagHolder.active = false;
+        QuestState.running = false;
+        GameState.autoRunning = false;
+        GameState.chatActive = false;
+        GameState.pmActive = false;
     }
     
     public static void insertAutoMenuItem(Vector menu)
@@ -93,27 +95,27 @@ public final class MainMenu
         switch (action) {
             case 6660:
                 Menu menu = new Menu();
-                menu.addElement(new MenuItem((Settings.autoOn ? "OFF-" : "ON-") + "Auto", 66601));
+                menu.addElement(new MenuItem((Settings.autoEnabled ? "OFF-" : "ON-") + "Auto", 66601));
                 menu.addElement(new MenuItem("Auto Daily", 66606));
-                menu.addElement(new MenuItem((Settings.attackOn ? "OFF-" : "ON-") + "Attack", 66602));
-                menu.addElement(new MenuItem((Settings.reviveOn ? "OFF-" : "ON-") + "Revive", 66603));
+                menu.addElement(new MenuItem((Settings.attackEnabled ? "OFF-" : "ON-") + "Attack", 66602));
+                menu.addElement(new MenuItem((Settings.reviveEnabled ? "OFF-" : "ON-") + "Revive", 66603));
                 menu.addElement(new MenuItem("Use Knit", 666012));
                 menu.addElement(new MenuItem("Demo Skill", 666010));
                 menu.addElement(new MenuItem("Config", 66604));
                 menu.addElement(new MenuItem("Guide", 66605));
-                GameCanvas.menuHost.show(menu);
+                GameScreen.menuPanel.showMenu(menu);
                 break;
                 
             case 66601:
-                Settings.setAuto(!Settings.autoOn);
+                Settings.setAutoEnabled(!Settings.autoEnabled);
                 break;
                 
             case 66602:
-                Settings.setAttack(!Settings.attackOn);
+                Settings.setAttackEnabled(!Settings.attackEnabled);
                 break;
                 
             case 66603:
-                Settings.setRevive(!Settings.reviveOn);
+                Settings.setReviveEnabled(!Settings.reviveEnabled);
                 break;
                 
             case 66604:
@@ -121,15 +123,15 @@ public final class MainMenu
                 break;
                 
             case 66605:
-                ScreenManager.get().showPage("Guide", GameState.get().guideUrl, false);
+                ScreenManager.getInstance().showText("Guide", GameState.getInstance().guideText, false);
                 break;
                 
             case 66606:
-                if (!QuestState.active) {
-                    NetworkClient.get().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(12));
+                if (!QuestState.running) {
+                    NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Auto Daily" + Strings.get(12));
                     new QuestState(true).start();
                 } else {
-                    NetworkClient.get().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(13));
+                    NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Auto Daily" + Strings.get(13));
                     new QuestState(false).start();
                 }
                 break;
@@ -142,55 +144,55 @@ public final class MainMenu
                 demoSkillMenu.addElement(new MenuItem("Fan", 6660103));
                 demoSkillMenu.addElement(new MenuItem("Kunai", 6660104));
                 demoSkillMenu.addElement(new MenuItem("Bow", 6660105));
-                GameCanvas.menuHost.show(demoSkillMenu);
+                GameScreen.menuPanel.showMenu(demoSkillMenu);
                 break;
                 
             case 666012:
-                SkillManager.get().show();
+                SkillManager.getInstance().show();
                 break;
                 
             case 66607:
-                Teleporter.teleport(Player.current().skillSlots[ScreenManager.selectedSlot].skill.id,
-                    Player.current().skillSlots[ScreenManager.selectedSlot].skill.extra);
+                Teleporter.addToPickList(Player.getLocal().items[ScreenManager.selectedItemIndex].template.id,
+                    Player.getLocal().items[ScreenManager.selectedItemIndex].template.type);
                 break;
                 
             case 66608:
-                GameCanvas.inputPrompt.show("Gold Quantity:", new MenuItem(Resources.goldPrompt, 66609), 1);
+                GameScreen.inputDialog.open("Gold Quantity:", new MenuItem(Texts.okLabel, 66609), 1);
                 break;
                 
             case 66609:
-                String input = GameCanvas.inputPrompt.field.text();
-                GameCanvas.closeMenu();
+                String input = GameScreen.inputDialog.field.getText();
+                GameScreen.closeDialog();
                 
                 if (input.equals("")) {
-                    GameCanvas.showMessage(Resources.invalidNumber);
+                    GameScreen.showMessage(Texts.invalidInput);
                     break;
                 }
                 
                 try {
                     int count = Integer.parseInt(input);
                     if (count > 0) {
-                        if (count > Player.current().skillSlots[ScreenManager.selectedSlot].count) {
-                            count = Player.current().skillSlots[ScreenManager.selectedSlot].count;
+                        if (count > Player.getLocal().items[ScreenManager.selectedItemIndex].quantity) {
+                            count = Player.getLocal().items[ScreenManager.selectedItemIndex].quantity;
                         }
                         
                         for (int i = 0; i < count; i++) {
-                            NetworkClient.get().useItem(ScreenManager.selectedSlot);
+                            NetworkClient.getInstance().useItem(ScreenManager.selectedItemIndex);
                         }
                     } else {
-                        GameCanvas.showMessage(Resources.invalidNumber);
+                        GameScreen.showMessage(Texts.invalidInput);
                     }
                 } catch (NumberFormatException e) {
-                    GameCanvas.showMessage(Resources.invalidNumber);
+                    GameScreen.showMessage(Texts.invalidInput);
                 }
                 break;
                 
             case 666040:
-                ConfigLoader.get().show();
+                ConfigLoader.getInstance().show();
                 break;
                 
             case 666041:
-                GameState.get().autoPick.toggle();
+                GameState.getInstance().pickPanel.show();
                 break;
                 
             case 666042:
@@ -215,7 +217,7 @@ public final class MainMenu
                 break;
                 
             case 666045:
-                BrightnessScreen.getInstance().showScreen();
+                BrightnessMenu.getInstance().show();
                 break;
                 
             case 666046:
@@ -230,22 +232,22 @@ public final class MainMenu
                 swordMenu.addElement(new MenuItem("Sword 7X", 66601000));
                 swordMenu.addElement(new MenuItem("Sword 8X", 66601001));
                 swordMenu.addElement(new MenuItem("Sword 10X", 66601002));
-                GameCanvas.menuHost.show(swordMenu);
+                GameScreen.menuPanel.showMenu(swordMenu);
                 break;
                 
             case 66601000:
-                Player.current().demoSlot.skill.code = 61;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 7X");
+                Player.getLocal().skills.current.id = 61;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 7X");
                 break;
                 
             case 66601001:
-                Player.current().demoSlot.skill.code = 73;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 8X");
+                Player.getLocal().skills.current.id = 73;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 8X");
                 break;
                 
             case 66601002:
-                Player.current().demoSlot.skill.code = 79;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Sword Skill 10X");
+                Player.getLocal().skills.current.id = 79;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 10X");
                 break;
                 
             case 6660101:
@@ -253,22 +255,22 @@ public final class MainMenu
                 shurikenMenu.addElement(new MenuItem("Shuriken 7X", 66601010));
                 shurikenMenu.addElement(new MenuItem("Shuriken 8X", 66601011));
                 shurikenMenu.addElement(new MenuItem("Shuriken 10X", 66601012));
-                GameCanvas.menuHost.show(shurikenMenu);
+                GameScreen.menuPanel.showMenu(shurikenMenu);
                 break;
                 
             case 66601010:
-                Player.current().demoSlot.skill.code = 62;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 7X");
+                Player.getLocal().skills.current.id = 62;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 7X");
                 break;
                 
             case 66601011:
-                Player.current().demoSlot.skill.code = 78;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 8X");
+                Player.getLocal().skills.current.id = 78;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 8X");
                 break;
                 
             case 66601012:
-                Player.current().demoSlot.skill.code = 83;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 10X");
+                Player.getLocal().skills.current.id = 83;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 10X");
                 break;
                 
             case 6660102:
@@ -276,22 +278,22 @@ public final class MainMenu
                 bladeMenu.addElement(new MenuItem("Blade 7X", 66601020));
                 bladeMenu.addElement(new MenuItem("Blade 8X", 66601021));
                 bladeMenu.addElement(new MenuItem("Blade 10X", 66601022));
-                GameCanvas.menuHost.show(bladeMenu);
+                GameScreen.menuPanel.showMenu(bladeMenu);
                 break;
                 
             case 66601020:
-                Player.current().demoSlot.skill.code = 65;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 7X");
+                Player.getLocal().skills.current.id = 65;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 7X");
                 break;
                 
             case 66601021:
-                Player.current().demoSlot.skill.code = 74;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 8X");
+                Player.getLocal().skills.current.id = 74;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 8X");
                 break;
                 
             case 66601022:
-                Player.current().demoSlot.skill.code = 80;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Blade Skill 10X");
+                Player.getLocal().skills.current.id = 80;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 10X");
                 break;
                 
             case 6660103:
@@ -299,22 +301,22 @@ public final class MainMenu
                 fanMenu.addElement(new MenuItem("Fan 7X", 66601030));
                 fanMenu.addElement(new MenuItem("Fan 8X", 66601031));
                 fanMenu.addElement(new MenuItem("Fan 10X", 66601032));
-                GameCanvas.menuHost.show(fanMenu);
+                GameScreen.menuPanel.showMenu(fanMenu);
                 break;
                 
             case 66601030:
-                Player.current().demoSlot.skill.code = 66;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 7X");
+                Player.getLocal().skills.current.id = 66;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 7X");
                 break;
                 
             case 66601031:
-                Player.current().demoSlot.skill.code = 77;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 8X");
+                Player.getLocal().skills.current.id = 77;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 8X");
                 break;
                 
             case 66601032:
-                Player.current().demoSlot.skill.code = 84;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Fan Skill 10X");
+                Player.getLocal().skills.current.id = 84;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 10X");
                 break;
                 
             case 6660104:
@@ -322,22 +324,22 @@ public final class MainMenu
                 kunaiMenu.addElement(new MenuItem("Kunai 7X", 66601040));
                 kunaiMenu.addElement(new MenuItem("Kunai 8X", 66601041));
                 kunaiMenu.addElement(new MenuItem("Kunai 10X", 66601042));
-                GameCanvas.menuHost.show(kunaiMenu);
+                GameScreen.menuPanel.showMenu(kunaiMenu);
                 break;
                 
             case 66601040:
-                Player.current().demoSlot.skill.code = 63;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 7X");
+                Player.getLocal().skills.current.id = 63;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 7X");
                 break;
                 
             case 66601041:
-                Player.current().demoSlot.skill.code = 75;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 8X");
+                Player.getLocal().skills.current.id = 75;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 8X");
                 break;
                 
             case 66601042:
-                Player.current().demoSlot.skill.code = 81;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Kunai Skill 10X");
+                Player.getLocal().skills.current.id = 81;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 10X");
                 break;
                 
             case 6660105:
@@ -345,43 +347,43 @@ public final class MainMenu
                 bowMenu.addElement(new MenuItem("Bow 7X", 66601050));
                 bowMenu.addElement(new MenuItem("Bow 8X", 66601051));
                 bowMenu.addElement(new MenuItem("Bow 10X", 66601052));
-                GameCanvas.menuHost.show(bowMenu);
+                GameScreen.menuPanel.showMenu(bowMenu);
                 break;
                 
             case 66601050:
-                Player.current().demoSlot.skill.code = 64;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 7X");
+                Player.getLocal().skills.current.id = 64;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 7X");
                 break;
                 
             case 66601051:
-                Player.current().demoSlot.skill.code = 76;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 8X");
+                Player.getLocal().skills.current.id = 76;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 8X");
                 break;
                 
             case 66601052:
-                Player.current().demoSlot.skill.code = 82;
-                NetworkClient.get().sendChat(getMatrixPrefix() + "Demo Bow Skill 10X");
+                Player.getLocal().skills.current.id = 82;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 10X");
                 break;
                 
             case 1100041:
-                ScreenManager.get().handle(action, param);
-                Settings.pendingTarget = null;
-                Settings.stopFlags[0] = false;
-                Player.firstStopFlag = false;
-                Settings.stopFlags[1] = false;
-                Player.secondStopFlag = false;
-                Settings.stopFlags[2] = false;
-                Player.thirdStopFlag = false;
-                Settings.energyLimits[0] = 0;
-                Player.firstEnergyLimit = 0;
-                Settings.energyLimits[1] = 20;
-                Player.secondEnergyLimit = 20;
-                Settings.energyLimits[2] = 20;
-                Player.thirdEnergyLimit = 20;
+                ScreenManager.getInstance().handleMenuAction(action, param);
+                Settings.selectedTarget = null;
+                Settings.options[0] = false;
+                Player.firstOption = false;
+                Settings.options[1] = false;
+                Player.secondOption = false;
+                Settings.options[2] = false;
+                Player.thirdOption = false;
+                Settings.levels[0] = 0;
+                Player.firstLevel = 0;
+                Settings.levels[1] = 20;
+                Player.secondLevel = 20;
+                Settings.levels[2] = 20;
+                Player.thirdLevel = 20;
                 break;
                 
             default:
-                ScreenManager.get().handle(action, param);
+                ScreenManager.getInstance().handleMenuAction(action, param);
                 break;
         }
     }
@@ -396,52 +398,52 @@ public final class MainMenu
         menu.addElement(new MenuItem("Settings", 666044));
         menu.addElement(new MenuItem("Brightness", 666045));
         menu.addElement(new MenuItem("Advanced", 666046));
-        GameCanvas.menuHost.show(menu);
+        GameScreen.menuPanel.showMenu(menu);
     }
     
     public static void walkTo(int x, int y, int delay)
     {
-        if (Settings.isPaused()) {
-            if (!Settings.manual && Settings.canAutoWalk()) {
-                NetworkClient.get().toggleAuto();
+        if (Settings.isDead()) {
+            if (!Settings.manualMode && Settings.canRevive()) {
+                NetworkClient.getInstance().sendRevive();
                 TimeUtil.sleep(1000);
             }
             return;
         }
         
-        GameCanvas.clearDialog();
+        GameScreen.clearFocus();
         TimeUtil.sleep(delay);
         
-        Player.current().y = y;
-        int startX = Player.current().x;
+        Player.getLocal().y = y;
+        int startX = Player.getLocal().x;
         int distance = Math.abs(startX - x);
         int stepCount = distance / 24;
         int remainder = distance % 24;
         
         if (startX - x > 0) {
             if (distance < 24) {
-                Player.current().x -= distance;
+                Player.getLocal().x -= distance;
             } else {
                 for (int i = 0; i < stepCount; i++) {
-                    Player.current().x -= 24;
-                    NetworkClient.get().sendStep();
+                    Player.getLocal().x -= 24;
+                    NetworkClient.getInstance().sendMove();
                     TimeUtil.sleep(20);
                 }
-                Player.current().x -= remainder;
+                Player.getLocal().x -= remainder;
             }
-            NetworkClient.get().sendStep();
+            NetworkClient.getInstance().sendMove();
         } else {
             if (distance < 24) {
-                Player.current().x += distance;
+                Player.getLocal().x += distance;
             } else {
                 for (int i = 0; i < stepCount; i++) {
-                    Player.current().x += 24;
-                    NetworkClient.get().sendStep();
+                    Player.getLocal().x += 24;
+                    NetworkClient.getInstance().sendMove();
                     TimeUtil.sleep(20);
                 }
-                Player.current().x += remainder;
+                Player.getLocal().x += remainder;
             }
-            NetworkClient.get().sendStep();
+            NetworkClient.getInstance().sendMove();
         }
         
         TimeUtil.sleep(100);
@@ -485,43 +487,43 @@ public final class MainMenu
     
     public static void initIfNeeded()
     {
-        if (!GameState.loaded) {
-            ScreenManager.rebuild();
+        if (!GameState.started) {
+            ScreenManager.start();
         }
     }
     
-    public static void drawQuestHud(GraphicsContext g)
+    public static void drawQuestHud(GraphicsWrapper g)
     {
         HudRenderer.draw(g);
-        Settings.get().draw(g);
+        Settings.getInstance().draw(g);
         
-        if (QuestState.active && QuestState.targetIndex != -1) {
+        if (QuestState.running && QuestState.monsterIndex != -1) {
             g.setColor(16776960);
             g.graphics.setStrokeStyle(0);
             g.graphics.setFont(Font.getFont(0, 1, 8));
             
             StringBuffer questName = new StringBuffer("[");
-            if (QuestState.questStep > 0) {
-                questName.append("Quest").append(QuestState.questStep).append(" / 20");
+            if (QuestState.questNumber > 0) {
+                questName.append("Quest").append(QuestState.questNumber).append(" / 20");
             } else {
                 questName.append(getHubName()).append(" Auto");
             }
             questName.append("]");
             
-            g.graphics.drawString(questName.toString(), GameCanvas.width / 2, GameCanvas.height / 3, 17);
+            g.graphics.drawString(questName.toString(), GameScreen.width / 2, GameScreen.height / 3, 17);
             
             StringBuffer questDesc = new StringBuffer("Destroy");
-            questDesc.append(MonsterTable.entries[QuestState.targetIndex].name);
-            questDesc.append(" ").append(QuestState.killCount);
-            questDesc.append(" / ").append(QuestState.killTotal);
+            questDesc.append(MonsterTable.monsters[QuestState.monsterIndex].name);
+            questDesc.append(" ").append(QuestState.killed);
+            questDesc.append(" / ").append(QuestState.required);
             
-            g.graphics.drawString(questDesc.toString(), GameCanvas.width / 2, GameCanvas.height / 3 + 20, 17);
+            g.graphics.drawString(questDesc.toString(), GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
         }
     }
     
     public static void refreshState()
     {
-        Settings.get().tick();
+        Settings.getInstance().refresh();
     }
     
     public static void notifyThrottled(String msg)
@@ -542,18 +544,18 @@ public final class MainMenu
     
     public static void autoReconnect(long delay)
     {
-        GameCanvas.closeMenu();
+        GameScreen.closeDialog();
         StringBuffer msg = new StringBuffer("Auto Reconnecting ");
         msg.append(delay);
         msg.append("seconds...");
-        GameCanvas.showMessage(msg.toString());
-        GameCanvas.reconnector.pending = true;
+        GameScreen.showMessage(msg.toString());
+        GameScreen.connection.reconnecting = true;
     }
     
     public static void refreshConnection()
     {
-        if (!Settings.manual) {
-            NetworkClient.get().ping();
+        if (!Settings.manualMode) {
+            NetworkClient.getInstance().sendResume();
         }
     }
     
@@ -616,10 +618,10 @@ public final class MainMenu
             return true;
         }
         
-        if (Player.current().effects.size() > 0) {
-            for (int i = 0; i < Player.current().effects.size(); i++) {
-                ActiveEffect effect = (ActiveEffect) Player.current().effects.elementAt(i);
-                if (effect.skill.skillId == skillId) {
+        if (Player.getLocal().effects.size() > 0) {
+            for (int i = 0; i < Player.getLocal().effects.size(); i++) {
+                ActiveEffect effect = (ActiveEffect) Player.getLocal().effects.elementAt(i);
+                if (effect.template.id == skillId) {
                     return true;
                 }
             }
@@ -630,13 +632,13 @@ public final class MainMenu
     
     public static void activateSkill(int skillId)
     {
-        if (Player.current().skillSlots == null) return;
+        if (Player.getLocal().items == null) return;
         
-        for (int i = 0; i < Player.current().skillSlots.length; i++) {
-            if (Player.current().skillSlots[i] != null && 
-                Player.current().skillSlots[i].skill.id == skillId) {
+        for (int i = 0; i < Player.getLocal().items.length; i++) {
+            if (Player.getLocal().items[i] != null && 
+                Player.getLocal().items[i].template.id == skillId) {
                 
-                NetworkClient.get().useItem(i);
+                NetworkClient.getInstance().useItem(i);
                 
                 if (skillId == 1245) {
                     reviveTimes[0] = System.currentTimeMillis();
