@@ -1,13 +1,15 @@
 package bot;
 
+import unnamed.*;
+
 public final class AutoActionThread extends Thread {
    private static long lastSkill47Time;
 
    private static long lastSkill51Time;
 
    public final void run() {
-      while(GameState.running) {
-         if(Player.getLocalPlayer().name != null && Player.getLocalPlayer().status.type == 6) {
+      while(GameState.autoRunning) {
+         if(Player.getLocal().name != null && Player.getLocal().status.code == 6) {
             int i;
             Player player;
             String targetName;
@@ -15,61 +17,61 @@ public final class AutoActionThread extends Thread {
             int coord;
             int savedY;
             if(GameState.targetNames.size() > 0) {
-               for(i = 0; i < ScreenManager.players.size(); ++i) {
-                  player = (Player)ScreenManager.players.elementAt(i);
+               for(i = 0; i < ScreenManager.characters.size(); ++i) {
+                  player = (Player)ScreenManager.characters.elementAt(i);
                   targetName = (String)GameState.targetNames.elementAt(0);
                   if(player.name.equals(targetName) && TimeUtil.now() - lastSkill47Time >= 15000L) {
-                     distX = Math.abs(Player.getLocalPlayer().x - player.x);
-                     coord = Math.abs(Player.getLocalPlayer().y - player.y);
+                     distX = Math.abs(Player.getLocal().x - player.x);
+                     coord = Math.abs(Player.getLocal().y - player.y);
                      if(distX <= 72 && coord <= 72) {
-                        NetworkClient.getInstance().useSkill(47);
-                        NetworkClient.getInstance().confirm();
+                        NetworkClient.getInstance().selectSkill(47);
+                        NetworkClient.getInstance().castSkill();
                         lastSkill47Time = TimeUtil.now();
                      } else {
-                        coord = Player.getLocalPlayer().x;
-                        savedY = Player.getLocalPlayer().y;
-                        BotMenu.moveTo(player.x, player.y, 0);
+                        coord = Player.getLocal().x;
+                        savedY = Player.getLocal().y;
+                        ActionHandler.walkTo(player.x, player.y, 0);
                         TimeUtil.sleep(500);
-                        NetworkClient.getInstance().useSkill(47);
-                        NetworkClient.getInstance().confirm();
-                        BotMenu.moveTo(coord, savedY, 500);
+                        NetworkClient.getInstance().selectSkill(47);
+                        NetworkClient.getInstance().castSkill();
+                        ActionHandler.walkTo(coord, savedY, 500);
                         lastSkill47Time = TimeUtil.now();
                      }
                   }
                }
 
-               for(i = 0; i < ScreenManager.players.size(); ++i) {
-                  player = (Player)ScreenManager.players.elementAt(i);
+               for(i = 0; i < ScreenManager.characters.size(); ++i) {
+                  player = (Player)ScreenManager.characters.elementAt(i);
                   targetName = (String)GameState.targetNames.elementAt(0);
                   if(player.name.equals(targetName) && TimeUtil.now() - lastSkill51Time >= 50000L) {
-                     distX = Math.abs(Player.getLocalPlayer().x - player.x);
-                     coord = Math.abs(Player.getLocalPlayer().y - player.y);
+                     distX = Math.abs(Player.getLocal().x - player.x);
+                     coord = Math.abs(Player.getLocal().y - player.y);
                      if(distX <= 75 && coord <= 75) {
-                        NetworkClient.getInstance().useSkill(51);
-                        NetworkClient.getInstance().confirm();
+                        NetworkClient.getInstance().selectSkill(51);
+                        NetworkClient.getInstance().castSkill();
                         lastSkill51Time = TimeUtil.now();
                      } else {
-                        coord = Player.getLocalPlayer().x;
-                        savedY = Player.getLocalPlayer().y;
-                        BotMenu.moveTo(player.x, player.y, 0);
+                        coord = Player.getLocal().x;
+                        savedY = Player.getLocal().y;
+                        ActionHandler.walkTo(player.x, player.y, 0);
                         TimeUtil.sleep(500);
-                        NetworkClient.getInstance().useSkill(51);
-                        NetworkClient.getInstance().confirm();
-                        BotMenu.moveTo(coord, savedY, 500);
+                        NetworkClient.getInstance().selectSkill(51);
+                        NetworkClient.getInstance().castSkill();
+                        ActionHandler.walkTo(coord, savedY, 500);
                         lastSkill51Time = TimeUtil.now();
                      }
                   }
                }
             } else {
                if(TimeUtil.now() - lastSkill47Time >= 15000L) {
-                  NetworkClient.getInstance().useSkill(47);
-                  NetworkClient.getInstance().confirm();
+                  NetworkClient.getInstance().selectSkill(47);
+                  NetworkClient.getInstance().castSkill();
                   lastSkill47Time = TimeUtil.now();
                }
 
                if(TimeUtil.now() - lastSkill51Time >= 50000L) {
-                  NetworkClient.getInstance().useSkill(51);
-                  NetworkClient.getInstance().confirm();
+                  NetworkClient.getInstance().selectSkill(51);
+                  NetworkClient.getInstance().castSkill();
                   lastSkill51Time = TimeUtil.now();
                }
             }

@@ -1,6 +1,8 @@
 package bot;
 
-import bot.main.GameScreen;
+import main.GameScreen;
+
+import unnamed.*;
 
 import java.util.Vector;
 
@@ -31,21 +33,21 @@ public final class BotMenu {
 
         ConfigLoader.init();
 
-        GameState.reset();
+        GameState.init();
 
         Teleporter.init();
 
         FeatureManager.init();
 
-        int autoProc = Storage.readInt("AutoProc");
+        int autoProc = Storage.getInt("AutoProc");
         if (autoProc <= 0) {
             autoDelay = 0;
         } else {
             nextAutoTime = (autoDelay = 5000 - autoProc * 5000 / 100) + 5000;
         }
 
-        Toast.show(Strings.get(17), 150, Theme.toastStyle);
-        Notifier.getInstance().send(Lang.hosts[0], getHubName(), Strings.get(17));
+        Toast.show(Strings.get(17), 150, UiStyle.accent);
+        TabRegistry.getInstance().register(Texts.tabTitles[0], getHubName(), Strings.get(17));
     }
 
     public static BotMenu getInstance() {
@@ -56,12 +58,12 @@ public final class BotMenu {
     }
 
     public static void resetFlags() {
-        Settings.enabled = false;
+        Settings.running = false;
         FlagHolder.active = false;
-        QuestState.active = false;
-        GameState.running = false;
-        GameState.loggedIn = false;
-        GameState.connected = false;
+        QuestState.running = false;
+        GameState.autoRunning = false;
+        GameState.chatActive = false;
+        GameState.pmActive = false;
     }
 
     public static void addAutoMenuItem(Vector items) {
@@ -71,84 +73,84 @@ public final class BotMenu {
     public final void handleMenuAction(int cmd, final Object data) {
         switch (cmd) {
             case 1100041:
-                ScreenManager.getInstance().handleAction(cmd, data);
-                Settings.pendingSkill = null;
-                Settings.lockFlags[0] = false;
-                Player.blinded = false;
-                Settings.lockFlags[1] = false;
-                Player.stunned = false;
-                Settings.lockFlags[2] = false;
-                Player.frozen = false;
-                Settings.rangeValues[0] = 0;
-                Player.shieldLevel = 0;
-                Settings.rangeValues[1] = 20;
-                Player.shieldMax = 20;
-                Settings.rangeValues[2] = 20;
-                Player.shieldCap = 20;
+                ScreenManager.getInstance().handleMenuAction(cmd, data);
+                Settings.selectedTarget = null;
+                Settings.options[0] = false;
+                Player.firstOption = false;
+                Settings.options[1] = false;
+                Player.secondOption = false;
+                Settings.options[2] = false;
+                Player.thirdOption = false;
+                Settings.levels[0] = 0;
+                Player.firstLevel = 0;
+                Settings.levels[1] = 20;
+                Player.secondLevel = 20;
+                Settings.levels[2] = 20;
+                Player.thirdLevel = 20;
                 return;
             case 6660:
                 Menu mainMenu = new Menu();
-                mainMenu.addElement(new MenuItem(Settings.autoOn ? "OFF-Auto" : "ON-Auto", 66601));
+                mainMenu.addElement(new MenuItem(Settings.autoEnabled ? "OFF-Auto" : "ON-Auto", 66601));
                 mainMenu.addElement(new MenuItem("Auto Daily", 66606));
-                mainMenu.addElement(new MenuItem(Settings.attackOn ? "OFF-Attack" : "ON-Attack", 66602));
-                mainMenu.addElement(new MenuItem(Settings.reviveOn ? "OFF-Revive" : "ON-Revive", 66603));
+                mainMenu.addElement(new MenuItem(Settings.attackEnabled ? "OFF-Attack" : "ON-Attack", 66602));
+                mainMenu.addElement(new MenuItem(Settings.reviveEnabled ? "OFF-Revive" : "ON-Revive", 66603));
                 mainMenu.addElement(new MenuItem("Use Knit", 666012));
                 mainMenu.addElement(new MenuItem("Demo Skill", 666010));
                 mainMenu.addElement(new MenuItem("Config", 66604));
                 mainMenu.addElement(new MenuItem("Guide", 66605));
-                GameScreen.menus.show(mainMenu);
+                GameScreen.menuPanel.showMenu(mainMenu);
                 return;
             case 66601:
-                Settings.setAuto(!Settings.autoOn);
+                Settings.setAutoEnabled(!Settings.autoEnabled);
                 return;
             case 66602:
-                Settings.setAttack(!Settings.attackOn);
+                Settings.setAttackEnabled(!Settings.attackEnabled);
                 return;
             case 66603:
-                Settings.setRevive(!Settings.reviveOn);
+                Settings.setReviveEnabled(!Settings.reviveEnabled);
                 return;
             case 66604:
                 showMainMenu();
                 return;
             case 66605:
-                ScreenManager.getInstance().show("Guide", GameState.getInstance().guideUrl, false);
+                ScreenManager.getInstance().showText("Guide", GameState.getInstance().guideText, false);
                 return;
             case 66606:
-                if (!QuestState.active) {
-                    NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(12));
+                if (!QuestState.running) {
+                    NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Auto Daily" + Strings.get(12));
                     new QuestState(true).start();
                     return;
                 }
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Auto Daily" + Strings.get(13));
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Auto Daily" + Strings.get(13));
                 new QuestState(false).start();
                 return;
             case 66607:
-                Teleporter.teleport(Player.getLocalPlayer().inventory[ScreenManager.selectedSlot].item.itemId, Player.getLocalPlayer().inventory[ScreenManager.selectedSlot].item.itemPos);
+                Teleporter.addToPickList(Player.getLocal().items[ScreenManager.selectedItemIndex].template.id, Player.getLocal().items[ScreenManager.selectedItemIndex].template.type);
                 return;
             case 66608:
-                GameScreen.promptBox.open("Gold Quantity:", new MenuItem(Lang.goldPrompt, 66609), 1);
+                GameScreen.inputDialog.open("Gold Quantity:", new MenuItem(Texts.okLabel, 66609), 1);
                 return;
             case 66609:
-                final String amount = GameScreen.promptBox.field.getText();
-                GameScreen.closePrompt();
+                final String amount = GameScreen.inputDialog.field.getText();
+                GameScreen.closeDialog();
                 if (amount.equals("")) {
-                    GameScreen.showMessage(Lang.invalidAmount);
+                    GameScreen.showMessage(Texts.invalidInput);
                     return;
                 }
                 try {
                     int amt = Integer.parseInt(amount);
                     if (amt <= 0) {
-                        GameScreen.showMessage(Lang.invalidAmount);
+                        GameScreen.showMessage(Texts.invalidInput);
                         return;
                     }
-                    if (amt > Player.getLocalPlayer().inventory[ScreenManager.selectedSlot].quantity) {
-                        amt = Player.getLocalPlayer().inventory[ScreenManager.selectedSlot].quantity;
+                    if (amt > Player.getLocal().items[ScreenManager.selectedItemIndex].quantity) {
+                        amt = Player.getLocal().items[ScreenManager.selectedItemIndex].quantity;
                     }
                     for (int i = 0; i < amt; ++i) {
-                        NetworkClient.getInstance().useItem(ScreenManager.selectedSlot);
+                        NetworkClient.getInstance().useItem(ScreenManager.selectedItemIndex);
                     }
                 } catch (NumberFormatException e) {
-                    GameScreen.showMessage(Lang.invalidAmount);
+                    GameScreen.showMessage(Texts.invalidInput);
                 }
                 return;
             case 666010:
@@ -159,16 +161,16 @@ public final class BotMenu {
                 subMenu.addElement(new MenuItem("Fan", 6660103));
                 subMenu.addElement(new MenuItem("Kunai", 6660104));
                 subMenu.addElement(new MenuItem("Bow", 6660105));
-                GameScreen.menus.show(subMenu);
+                GameScreen.menuPanel.showMenu(subMenu);
                 return;
             case 666012:
-                SkillManager.getInstance().open();
+                SkillManager.getInstance().show();
                 return;
             case 666040:
-                ConfigLoader.getInstance().save();
+                ConfigLoader.getInstance().show();
                 return;
             case 666041:
-                GameState.getInstance().autoPick.toggle();
+                GameState.getInstance().pickPanel.show();
                 return;
             case 666042:
                 if (ChatPanel.instance == null) {
@@ -189,7 +191,7 @@ public final class BotMenu {
                 SettingsPanel.instance.show();
                 return;
             case 666045:
-                BrightnessScreen.getInstance().showScreen();
+                BrightnessMenu.getInstance().show();
                 return;
             case 666046:
                 if (FeatureManager.instance == null) {
@@ -202,117 +204,117 @@ public final class BotMenu {
                 swordMenu.addElement(new MenuItem("Sword 7X", 66601000));
                 swordMenu.addElement(new MenuItem("Sword 8X", 66601001));
                 swordMenu.addElement(new MenuItem("Sword 10X", 66601002));
-                GameScreen.menus.show(swordMenu);
+                GameScreen.menuPanel.showMenu(swordMenu);
                 return;
             case 6660101:
                 Menu shurikenMenu = new Menu();
                 shurikenMenu.addElement(new MenuItem("Shuriken 7X", 66601010));
                 shurikenMenu.addElement(new MenuItem("Shuriken 8X", 66601011));
                 shurikenMenu.addElement(new MenuItem("Shuriken 10X", 66601012));
-                GameScreen.menus.show(shurikenMenu);
+                GameScreen.menuPanel.showMenu(shurikenMenu);
                 return;
             case 6660102:
                 Menu bladeMenu = new Menu();
                 bladeMenu.addElement(new MenuItem("Blade 7X", 66601020));
                 bladeMenu.addElement(new MenuItem("Blade 8X", 66601021));
                 bladeMenu.addElement(new MenuItem("Blade 10X", 66601022));
-                GameScreen.menus.show(bladeMenu);
+                GameScreen.menuPanel.showMenu(bladeMenu);
                 return;
             case 6660103:
                 Menu fanMenu = new Menu();
                 fanMenu.addElement(new MenuItem("Fan 7X", 66601030));
                 fanMenu.addElement(new MenuItem("Fan 8X", 66601031));
                 fanMenu.addElement(new MenuItem("Fan 10X", 66601032));
-                GameScreen.menus.show(fanMenu);
+                GameScreen.menuPanel.showMenu(fanMenu);
                 return;
             case 6660104:
                 Menu kunaiMenu = new Menu();
                 kunaiMenu.addElement(new MenuItem("Kunai 7X", 66601040));
                 kunaiMenu.addElement(new MenuItem("Kunai 8X", 66601041));
                 kunaiMenu.addElement(new MenuItem("Kunai 10X", 66601042));
-                GameScreen.menus.show(kunaiMenu);
+                GameScreen.menuPanel.showMenu(kunaiMenu);
                 return;
             case 6660105:
                 Menu bowMenu = new Menu();
                 bowMenu.addElement(new MenuItem("Bow 7X", 66601050));
                 bowMenu.addElement(new MenuItem("Bow 8X", 66601051));
                 bowMenu.addElement(new MenuItem("Bow 10X", 66601052));
-                GameScreen.menus.show(bowMenu);
+                GameScreen.menuPanel.showMenu(bowMenu);
                 return;
             case 66601000:
-                Player.getLocalPlayer().skillBar.skill.skillId = 61;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Sword Skill 7X");
+                Player.getLocal().skills.current.id = 61;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 7X");
                 return;
             case 66601001:
-                Player.getLocalPlayer().skillBar.skill.skillId = 73;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Sword Skill 8X");
+                Player.getLocal().skills.current.id = 73;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 8X");
                 return;
             case 66601002:
-                Player.getLocalPlayer().skillBar.skill.skillId = 79;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Sword Skill 10X");
+                Player.getLocal().skills.current.id = 79;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Sword Skill 10X");
                 return;
             case 66601010:
-                Player.getLocalPlayer().skillBar.skill.skillId = 62;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 7X");
+                Player.getLocal().skills.current.id = 62;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 7X");
                 return;
             case 66601011:
-                Player.getLocalPlayer().skillBar.skill.skillId = 78;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 8X");
+                Player.getLocal().skills.current.id = 78;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 8X");
                 return;
             case 66601012:
-                Player.getLocalPlayer().skillBar.skill.skillId = 83;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Shuriken Skill 10X");
+                Player.getLocal().skills.current.id = 83;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Shuriken Skill 10X");
                 return;
             case 66601020:
-                Player.getLocalPlayer().skillBar.skill.skillId = 65;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Blade Skill 7X");
+                Player.getLocal().skills.current.id = 65;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 7X");
                 return;
             case 66601021:
-                Player.getLocalPlayer().skillBar.skill.skillId = 74;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Blade Skill 8X");
+                Player.getLocal().skills.current.id = 74;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 8X");
                 return;
             case 66601022:
-                Player.getLocalPlayer().skillBar.skill.skillId = 80;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Blade Skill 10X");
+                Player.getLocal().skills.current.id = 80;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Blade Skill 10X");
                 return;
             case 66601030:
-                Player.getLocalPlayer().skillBar.skill.skillId = 66;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Fan Skill 7X");
+                Player.getLocal().skills.current.id = 66;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 7X");
                 return;
             case 66601031:
-                Player.getLocalPlayer().skillBar.skill.skillId = 77;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Fan Skill 8X");
+                Player.getLocal().skills.current.id = 77;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 8X");
                 return;
             case 66601032:
-                Player.getLocalPlayer().skillBar.skill.skillId = 84;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Fan Skill 10X");
+                Player.getLocal().skills.current.id = 84;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Fan Skill 10X");
                 return;
             case 66601040:
-                Player.getLocalPlayer().skillBar.skill.skillId = 63;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Kunai Skill 7X");
+                Player.getLocal().skills.current.id = 63;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 7X");
                 return;
             case 66601041:
-                Player.getLocalPlayer().skillBar.skill.skillId = 75;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Kunai Skill 8X");
+                Player.getLocal().skills.current.id = 75;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 8X");
                 return;
             case 66601042:
-                Player.getLocalPlayer().skillBar.skill.skillId = 81;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Kunai Skill 10X");
+                Player.getLocal().skills.current.id = 81;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Kunai Skill 10X");
                 return;
             case 66601050:
-                Player.getLocalPlayer().skillBar.skill.skillId = 64;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Bow Skill 7X");
+                Player.getLocal().skills.current.id = 64;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 7X");
                 return;
             case 66601051:
-                Player.getLocalPlayer().skillBar.skill.skillId = 76;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Bow Skill 8X");
+                Player.getLocal().skills.current.id = 76;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 8X");
                 break;
             case 66601052:
-                Player.getLocalPlayer().skillBar.skill.skillId = 82;
-                NetworkClient.getInstance().sendChat(getMatrixPrefix() + "Demo Bow Skill 10X");
+                Player.getLocal().skills.current.id = 82;
+                NetworkClient.getInstance().postMessage(getMatrixPrefix() + "Demo Bow Skill 10X");
                 break;
             default:
-                ScreenManager.getInstance().handleAction(cmd, data);
+                ScreenManager.getInstance().handleMenuAction(cmd, data);
                 break;
         }
 
@@ -328,51 +330,51 @@ public final class BotMenu {
         mainMenu.addElement(new MenuItem("Settings", 666044));
         mainMenu.addElement(new MenuItem("Brightness", 666045));
         mainMenu.addElement(new MenuItem("Advanced", 666046));
-        GameScreen.menus.show(mainMenu);
+        GameScreen.menuPanel.showMenu(mainMenu);
     }
 
     public static void moveTo(int x, int y, int delay) {
-        if (Settings.isPaused()) {
-            if (!Settings.noReconnect && Settings.canRetry()) {
-                NetworkClient.getInstance().sendHeartbeat();
+        if (Settings.isDead()) {
+            if (!Settings.manualMode && Settings.canRevive()) {
+                NetworkClient.getInstance().sendRevive();
                 TimeUtil.sleep(1000);
             }
             return;
         }
-        GameScreen.closeMenus();
+        GameScreen.clearFocus();
         TimeUtil.sleep(delay);
-        Player.getLocalPlayer().y = y;
+        Player.getLocal().y = y;
 
         int currentX;
         int step;
-        int distance = Math.abs((currentX = Player.getLocalPlayer().x) - x);
+        int distance = Math.abs((currentX = Player.getLocal().x) - x);
         int fullSteps = distance / 24;
         int remainder = distance % 24;
         if (currentX - x > 0) {
             if (distance < 24) {
-                Player.getLocalPlayer().x -= distance;
+                Player.getLocal().x -= distance;
             } else {
                 for (step = 0; step < fullSteps; ++step) {
-                    Player.getLocalPlayer().x -= 24;
+                    Player.getLocal().x -= 24;
                     NetworkClient.getInstance().sendMove();
                     TimeUtil.sleep(20);
                 }
 
-                Player.getLocalPlayer().x -= remainder;
+                Player.getLocal().x -= remainder;
             }
 
             NetworkClient.getInstance().sendMove();
         } else {
             if (distance < 24) {
-                Player.getLocalPlayer().x += distance;
+                Player.getLocal().x += distance;
             } else {
                 for (step = 0; step < fullSteps; ++step) {
-                    Player.getLocalPlayer().x += 24;
+                    Player.getLocal().x += 24;
                     NetworkClient.getInstance().sendMove();
                     TimeUtil.sleep(20);
                 }
 
-                Player.getLocalPlayer().x += remainder;
+                Player.getLocal().x += remainder;
             }
 
             NetworkClient.getInstance().sendMove();
@@ -412,23 +414,23 @@ public final class BotMenu {
     }
 
     public static void reloadIfNeeded() {
-        if (!GameState.ready) ScreenManager.rebuild();
+        if (!GameState.started) ScreenManager.start();
     }
 
-    public static void paintOverlay(Painter g) {
-        HudRenderer.render(g);
-        Settings.getInstance().render(g);
-        if (QuestState.active && QuestState.targetIndex != -1) {
+    public static void paintOverlay(GraphicsWrapper g) {
+        HudRenderer.draw(g);
+        Settings.getInstance().draw(g);
+        if (QuestState.running && QuestState.monsterIndex != -1) {
             g.setColor(16776960);
-            g.canvas.setStrokeStyle(0);
-            g.canvas.setFont(Font.getFont(0, 1, 8));
-            g.canvas.drawString("[" + (QuestState.progress > 0 ? "Quest" + QuestState.progress + " / 20" : getHubName() + " Auto") + "]", GameScreen.screenWidth / 2, GameScreen.screenHeight / 3, 17);
-            g.canvas.drawString("Destroy" + MonsterTable.entries[QuestState.targetIndex].name + " " + QuestState.killCount + " / " + QuestState.killTotal, GameScreen.screenWidth / 2, GameScreen.screenHeight / 3 + 20, 17);
+            g.graphics.setStrokeStyle(0);
+            g.graphics.setFont(Font.getFont(0, 1, 8));
+            g.graphics.drawString("[" + (QuestState.questNumber > 0 ? "Quest" + QuestState.questNumber + " / 20" : getHubName() + " Auto") + "]", GameScreen.width / 2, GameScreen.height / 3, 17);
+            g.graphics.drawString("Destroy" + MonsterTable.monsters[QuestState.monsterIndex].name + " " + QuestState.killed + " / " + QuestState.required, GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
         }
     }
 
     public static void updateState() {
-        Settings.getInstance().reset();
+        Settings.getInstance().refresh();
     }
 
     public static void showThrottledMessage(String text) {
@@ -447,14 +449,14 @@ public final class BotMenu {
     }
 
     public static void showReconnecting(long delay) {
-        GameScreen.closePrompt();
+        GameScreen.closeDialog();
         GameScreen.showMessage("Auto Reconnecting " + delay + "seconds...");
-        GameScreen.reconnect.waiting = true;
+        GameScreen.connection.reconnecting = true;
     }
 
     public static void startAutoPlay() {
-        if (!Settings.noReconnect) {
-            NetworkClient.getInstance().reconnect();
+        if (!Settings.manualMode) {
+            NetworkClient.getInstance().sendResume();
         }
     }
 
@@ -504,10 +506,10 @@ public final class BotMenu {
         } else if (itemId == 1248 && skillCooldowns[3] > 0L && System.currentTimeMillis() - skillCooldowns[3] < 600000L) {
             return true;
         } else {
-            if (Player.getLocalPlayer().effects.size() > 0) {
-                for (int i = 0; i < Player.getLocalPlayer().effects.size(); ++i) {
+            if (Player.getLocal().effects.size() > 0) {
+                for (int i = 0; i < Player.getLocal().effects.size(); ++i) {
                     ActiveEffect effect;
-                    if ((effect = (ActiveEffect) Player.getLocalPlayer().effects.elementAt(i)).info.id == itemId) {
+                    if ((effect = (ActiveEffect) Player.getLocal().effects.elementAt(i)).template.id == itemId) {
                         return true;
                     }
                 }
@@ -519,9 +521,9 @@ public final class BotMenu {
 
     public static void markSkillUsed(int itemId) {
 
-        if (Player.getLocalPlayer().inventory != null) {
-            for (int slot = 0; slot < Player.getLocalPlayer().inventory.length; ++slot) {
-                if (Player.getLocalPlayer().inventory[slot] != null && Player.getLocalPlayer().inventory[slot].item.itemId == itemId) {
+        if (Player.getLocal().items != null) {
+            for (int slot = 0; slot < Player.getLocal().items.length; ++slot) {
+                if (Player.getLocal().items[slot] != null && Player.getLocal().items[slot].template.id == itemId) {
                     NetworkClient.getInstance().useItem(slot);
                     int usedId = itemId;
 

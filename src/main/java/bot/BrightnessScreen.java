@@ -1,8 +1,8 @@
 package bot;
 
-import bot.main.AngelChip;
-import bot.main.GameScreen;
-import bot.main.MainDisplay;
+import main.AngelChip;
+import main.GameScreen;
+import main.MainScreen;
 
 import com.nokia.mid.ui.DeviceControl;
 
@@ -15,6 +15,8 @@ import javax.microedition.lcdui.ItemStateListener;
 
 import lib.Display;
 import lib.Form;
+
+import unnamed.Static;
 
 public final class BrightnessScreen implements CommandListener, ItemStateListener {
     private static BrightnessScreen instance;
@@ -45,7 +47,7 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
     }
 
     public final void commandAction(Command c, Displayable d) {
-        Display.getDisplay(AngelChip.midlet).setCurrent(MainDisplay.mainScreen);
+        Display.getDisplay(AngelChip.midlet).setCurrent(MainScreen.screen);
     }
 
     public final void showScreen() {
@@ -53,7 +55,7 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            lib.Class.corName("com.nokia.mid.ui.DeviceControl");
+            Class.forName("com.nokia.mid.ui.DeviceControl");
             Display.getDisplay(AngelChip.midlet).setCurrent(this.form);
         } catch (ClassNotFoundException e) {
             GameScreen.showMessage("Chức năng này chỉ áp dụng cho điện thoại Nokia!");
