@@ -1,58 +1,60 @@
 package bot2;
 
+import unnamed.*;
+
 public final class AutoSkillThread extends Thread {
     private static long lastSkillAt;
     private static long lastItemAt;
 
     public final void run() {
-        while (BotState.running) {
-            if (Player.getLocal().name != null && Player.getLocal().state.code == 6) {
-                if (BotState.targetNames.size() > 0) {
+        while (GameState.autoRunning) {
+            if (Player.getLocal().name != null && Player.getLocal().status.code == 6) {
+                if (GameState.targetNames.size() > 0) {
                     // Action 47 at the first listed target, at most every 15 s
-                    for (int i = 0; i < WorldMap.players.size(); i++) {
-                        Player target = (Player) WorldMap.players.elementAt(i);
-                        String targetName = (String) BotState.targetNames.elementAt(0);
+                    for (int i = 0; i < ScreenManager.characters.size(); i++) {
+                        Player target = (Player) ScreenManager.characters.elementAt(i);
+                        String targetName = (String) GameState.targetNames.elementAt(0);
                         if (target.name.equals(targetName)) {
                             if (TimeUtil.now() - lastSkillAt >= 15000) {
                                 int dx = Math.abs(Player.getLocal().x - target.x);
                                 int dy = Math.abs(Player.getLocal().y - target.y);
                                 if (dx <= 72 && dy <= 72) {
-                                    ActionSender.getInstance().sendAction(47);
-                                    ActionSender.getInstance().flush();
+                                    NetworkClient.getInstance().selectSkill(47);
+                                    NetworkClient.getInstance().castSkill();
                                     lastSkillAt = TimeUtil.now();
                                 } else {
                                     int prevX = Player.getLocal().x;
                                     int prevY = Player.getLocal().y;
-                                    MainMenu.walkTo(target.x, target.y, 0);
+                                    ActionHandler.walkTo(target.x, target.y, 0);
                                     TimeUtil.sleep(500);
-                                    ActionSender.getInstance().sendAction(47);
-                                    ActionSender.getInstance().flush();
-                                    MainMenu.walkTo(prevX, prevY, 500);
+                                    NetworkClient.getInstance().selectSkill(47);
+                                    NetworkClient.getInstance().castSkill();
+                                    ActionHandler.walkTo(prevX, prevY, 500);
                                     lastSkillAt = TimeUtil.now();
                                 }
                             }
                         }
                     }
                     // Action 51 at the first listed target, at most every 50 s
-                    for (int i = 0; i < WorldMap.players.size(); i++) {
-                        Player target = (Player) WorldMap.players.elementAt(i);
-                        String targetName = (String) BotState.targetNames.elementAt(0);
+                    for (int i = 0; i < ScreenManager.characters.size(); i++) {
+                        Player target = (Player) ScreenManager.characters.elementAt(i);
+                        String targetName = (String) GameState.targetNames.elementAt(0);
                         if (target.name.equals(targetName)) {
                             if (TimeUtil.now() - lastItemAt >= 50000) {
                                 int dx = Math.abs(Player.getLocal().x - target.x);
                                 int dy = Math.abs(Player.getLocal().y - target.y);
                                 if (dx <= 75 && dy <= 75) {
-                                    ActionSender.getInstance().sendAction(51);
-                                    ActionSender.getInstance().flush();
+                                    NetworkClient.getInstance().selectSkill(51);
+                                    NetworkClient.getInstance().castSkill();
                                     lastItemAt = TimeUtil.now();
                                 } else {
                                     int prevX = Player.getLocal().x;
                                     int prevY = Player.getLocal().y;
-                                    MainMenu.walkTo(target.x, target.y, 0);
+                                    ActionHandler.walkTo(target.x, target.y, 0);
                                     TimeUtil.sleep(500);
-                                    ActionSender.getInstance().sendAction(51);
-                                    ActionSender.getInstance().flush();
-                                    MainMenu.walkTo(prevX, prevY, 500);
+                                    NetworkClient.getInstance().selectSkill(51);
+                                    NetworkClient.getInstance().castSkill();
+                                    ActionHandler.walkTo(prevX, prevY, 500);
                                     lastItemAt = TimeUtil.now();
                                 }
                             }
@@ -61,13 +63,13 @@ public final class AutoSkillThread extends Thread {
                 } else {
                     // No target listed: send both actions on their own timers
                     if (TimeUtil.now() - lastSkillAt >= 15000) {
-                        ActionSender.getInstance().sendAction(47);
-                        ActionSender.getInstance().flush();
+                        NetworkClient.getInstance().selectSkill(47);
+                        NetworkClient.getInstance().castSkill();
                         lastSkillAt = TimeUtil.now();
                     }
                     if (TimeUtil.now() - lastItemAt >= 50000) {
-                        ActionSender.getInstance().sendAction(51);
-                        ActionSender.getInstance().flush();
+                        NetworkClient.getInstance().selectSkill(51);
+                        NetworkClient.getInstance().castSkill();
                         lastItemAt = TimeUtil.now();
                     }
                 }

@@ -2,9 +2,9 @@ package bot2;
 
 import com.nokia.mid.ui.DeviceControl;
 
-import bot2.main.AngelChip;
-import bot2.main.GameMain;
-import bot2.main.MainForms;
+import main.AngelChip;
+import main.GameScreen;
+import main.MainScreen;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -15,6 +15,8 @@ import javax.microedition.lcdui.ItemStateListener;
 
 import lib.Display;
 import lib.Form;
+
+import unnamed.Static;
 
 public final class BrightnessScreen implements CommandListener, ItemStateListener {
     private static BrightnessScreen instance;
@@ -45,14 +47,14 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 
     @Override
     public final void commandAction(Command c, Displayable d) {
-        Display.getDisplay(AngelChip.midlet).setCurrent(MainForms.mainForm);
+        Display.getDisplay(AngelChip.midlet).setCurrent(MainScreen.screen);
     }
 
     public final void show() {
         try {
-            lib.Class.dorName("com.nokia.mid.ui.DeviceControl");
+            Class.forName("com.nokia.mid.ui.DeviceControl");
         } catch (ClassNotFoundException e) {
-            GameMain.showMessage("Chức năng này chỉ áp dụng cho điện thoại Nokia!");
+            GameScreen.showMessage("Chức năng này chỉ áp dụng cho điện thoại Nokia!");
             return;
         }
         Display.getDisplay(AngelChip.midlet).setCurrent(screen);

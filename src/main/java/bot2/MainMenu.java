@@ -4,7 +4,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 
-import bot2.main.GameMain;
+import main.GameScreen;
+
+import unnamed.*;
 
 public final class MainMenu {
     private static MainMenu instance;
@@ -21,20 +23,20 @@ public final class MainMenu {
     private static long[] reviveTimes;
 
     public MainMenu() {
-        new TextTable();
-        Scheduler.start();
-        BotState.reset();
-        ShopActions.init();
-        AdvancedMenu.init();
-        int autoProcSetting = PrefStore.getInt("AutoProc");
+        new Strings();
+        ConfigLoader.init();
+        GameState.init();
+        Teleporter.init();
+        FeatureManager.init();
+        int autoProcSetting = Storage.getInt("AutoProc");
         if (autoProcSetting <= 0) {
             autoProcDelay = 0;
         } else {
             autoProcDelay = 5000 - (autoProcSetting * 5000 / 100);
             autoProcTimeout = 5000 + autoProcDelay;
         }
-        AlertDialog.show(TextTable.get(17), 150, Resources.appName);
-        NetworkHub.getInstance().connect(Labels.hubTitles[0], getHubName(), TextTable.get(17));
+        Toast.show(Strings.get(17), 150, UiStyle.accent);
+        TabRegistry.getInstance().register(Texts.tabTitles[0], getHubName(), Strings.get(17));
     }
 
     public static MainMenu getInstance() {
@@ -45,12 +47,12 @@ public final class MainMenu {
     }
 
     public static void resetFlags() {
-        AutoConfig.enabled = false;
-        AttackFlags.enabled = false;
-        DailyQuest.active = false;
-        BotState.running = false;
-        BotState.busy = false;
-        BotState.paused = false;
+        Settings.running = false;
+        FlagHolder.active = false;
+        QuestState.running = false;
+        GameState.autoRunning = false;
+        GameState.chatActive = false;
+        GameState.pmActive = false;
     }
 
     public static void addAutoItem(Vector menu) {
@@ -60,256 +62,256 @@ public final class MainMenu {
     public final void handleCommand(int cmd, Object result) {
         switch (cmd) {
             case 6660:
-                MenuList submenu = new MenuList();
-                submenu.addElement(new MenuItem(new StringBuffer().append(AutoConfig.autoOn ? "OFF-" : "ON-").append("Auto").toString(), 66601));
+                Menu submenu = new Menu();
+                submenu.addElement(new MenuItem(new StringBuffer().append(Settings.autoEnabled ? "OFF-" : "ON-").append("Auto").toString(), 66601));
                 submenu.addElement(new MenuItem("Auto Daily", 66606));
-                submenu.addElement(new MenuItem(new StringBuffer().append(AutoConfig.attackOn ? "OFF-" : "ON-").append("Attack").toString(), 66602));
-                submenu.addElement(new MenuItem(new StringBuffer().append(AutoConfig.reviveOn ? "OFF-" : "ON-").append("Revive").toString(), 66603));
+                submenu.addElement(new MenuItem(new StringBuffer().append(Settings.attackEnabled ? "OFF-" : "ON-").append("Attack").toString(), 66602));
+                submenu.addElement(new MenuItem(new StringBuffer().append(Settings.reviveEnabled ? "OFF-" : "ON-").append("Revive").toString(), 66603));
                 submenu.addElement(new MenuItem("Use Knit", 666012));
                 submenu.addElement(new MenuItem("Demo Skill", 666010));
                 submenu.addElement(new MenuItem("Config", 66604));
                 submenu.addElement(new MenuItem("Guide", 66605));
-                GameMain.menuStack.push(submenu);
+                GameScreen.menuPanel.showMenu(submenu);
                 break;
             case 66601:
-                AutoConfig.setAuto(!AutoConfig.autoOn);
+                Settings.setAutoEnabled(!Settings.autoEnabled);
                 break;
             case 66602:
-                AutoConfig.setAttack(!AutoConfig.attackOn);
+                Settings.setAttackEnabled(!Settings.attackEnabled);
                 break;
             case 66603:
-                AutoConfig.setRevive(!AutoConfig.reviveOn);
+                Settings.setReviveEnabled(!Settings.reviveEnabled);
                 break;
             case 66604:
                 showMainMenu();
                 break;
             case 66605:
-                WorldMap.getScreens().open("Guide", BotState.getInstance().guideUrl, false);
+                ScreenManager.getInstance().showText("Guide", GameState.getInstance().guideText, false);
                 break;
             case 66606:
-                if (!DailyQuest.active) {
-                    ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Auto Daily").append(TextTable.get(12)).toString());
-                    new DailyQuest(true).start();
+                if (!QuestState.running) {
+                    NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Auto Daily").append(Strings.get(12)).toString());
+                    new QuestState(true).start();
                 } else {
-                    ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Auto Daily").append(TextTable.get(13)).toString());
-                    new DailyQuest(false).start();
+                    NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Auto Daily").append(Strings.get(13)).toString());
+                    new QuestState(false).start();
                 }
                 break;
             case 66607:
-                ShopActions.teleport(Player.getLocal().slots[WorldMap.selectedSlot].item.id, Player.getLocal().slots[WorldMap.selectedSlot].item.kind);
+                Teleporter.addToPickList(Player.getLocal().items[ScreenManager.selectedItemIndex].template.id, Player.getLocal().items[ScreenManager.selectedItemIndex].template.type);
                 break;
             case 66608:
-                GameMain.inputDialog.ask("Gold Quantity:", new MenuItem(Labels.goldQuantity, 66609), 1);
+                GameScreen.inputDialog.open("Gold Quantity:", new MenuItem(Texts.okLabel, 66609), 1);
                 break;
             case 66609:
-                String input = GameMain.inputDialog.field.getText();
-                GameMain.closeInput();
+                String input = GameScreen.inputDialog.field.getText();
+                GameScreen.closeDialog();
                 if (input.equals("")) {
-                    GameMain.showMessage(Labels.invalidNumber);
+                    GameScreen.showMessage(Texts.invalidInput);
                     return;
                 }
                 int quantity;
                 try {
                     quantity = Integer.parseInt(input);
                 } catch (NumberFormatException e) {
-                    GameMain.showMessage(Labels.invalidNumber);
+                    GameScreen.showMessage(Texts.invalidInput);
                     return;
                 }
                 if (quantity <= 0) {
-                    GameMain.showMessage(Labels.invalidNumber);
+                    GameScreen.showMessage(Texts.invalidInput);
                     return;
                 }
-                if (quantity > Player.getLocal().slots[WorldMap.selectedSlot].count) {
-                    quantity = Player.getLocal().slots[WorldMap.selectedSlot].count;
+                if (quantity > Player.getLocal().items[ScreenManager.selectedItemIndex].quantity) {
+                    quantity = Player.getLocal().items[ScreenManager.selectedItemIndex].quantity;
                 }
                 for (int i = 0; i < quantity; i++) {
-                    ActionSender.getInstance().useItem(WorldMap.selectedSlot);
+                    NetworkClient.getInstance().useItem(ScreenManager.selectedItemIndex);
                 }
                 break;
             case 666010:
-                MenuList skillMenu = new MenuList();
+                Menu skillMenu = new Menu();
                 skillMenu.addElement(new MenuItem("Sword", 6660100));
                 skillMenu.addElement(new MenuItem("Shuriken", 6660101));
                 skillMenu.addElement(new MenuItem("Blade", 6660102));
                 skillMenu.addElement(new MenuItem("Fan", 6660103));
                 skillMenu.addElement(new MenuItem("Kunai", 6660104));
                 skillMenu.addElement(new MenuItem("Bow", 6660105));
-                GameMain.menuStack.push(skillMenu);
+                GameScreen.menuPanel.showMenu(skillMenu);
                 break;
             case 666012:
-                KnitSkill.getInstance().use();
+                SkillManager.getInstance().show();
                 return;
             case 666040:
-                Scheduler.getInstance().tick();
+                ConfigLoader.getInstance().show();
                 return;
             case 666041:
-                BotState.getInstance().autoPick.toggle();
+                GameState.getInstance().pickPanel.show();
                 return;
             case 666042:
-                if (AutoChatMenu.instance == null) {
-                    AutoChatMenu.instance = new AutoChatMenu();
+                if (ChatPanel.instance == null) {
+                    ChatPanel.instance = new ChatPanel();
                 }
-                AutoChatMenu.instance.show();
+                ChatPanel.instance.show();
                 return;
             case 666043:
-                if (AutoPmMenu.instance == null) {
-                    AutoPmMenu.instance = new AutoPmMenu();
+                if (AutoPmPanel.instance == null) {
+                    AutoPmPanel.instance = new AutoPmPanel();
                 }
-                AutoPmMenu.instance.show();
+                AutoPmPanel.instance.show();
                 return;
             case 666044:
-                if (SettingsMenu.instance == null) {
-                    SettingsMenu.instance = new SettingsMenu();
+                if (SettingsPanel.instance == null) {
+                    SettingsPanel.instance = new SettingsPanel();
                 }
-                SettingsMenu.instance.show();
+                SettingsPanel.instance.show();
                 return;
             case 666045:
-                BrightnessScreen.getInstance().show();
+                BrightnessMenu.getInstance().show();
                 return;
             case 666046:
-                if (AdvancedMenu.instance == null) {
-                    AdvancedMenu.instance = new AdvancedMenu();
+                if (FeatureManager.instance == null) {
+                    FeatureManager.instance = new FeatureManager();
                 }
-                AdvancedMenu.instance.show();
+                FeatureManager.instance.show();
                 return;
             case 1100041:
-                WorldMap.getScreens().dispatch(cmd, result);
-                AutoConfig.pendingCommand = null;
-                AutoConfig.slotFlags[0] = false;
-                Player.attacking = false;
-                AutoConfig.slotFlags[1] = false;
-                Player.picking = false;
-                AutoConfig.slotFlags[2] = false;
-                Player.chatting = false;
-                AutoConfig.slotValues[0] = 0;
-                Player.slotUses0 = 0;
-                AutoConfig.slotValues[1] = 20;
-                Player.slotUses1 = 20;
-                AutoConfig.slotValues[2] = 20;
-                Player.slotUses2 = 20;
+                ScreenManager.getInstance().handleMenuAction(cmd, result);
+                Settings.selectedTarget = null;
+                Settings.options[0] = false;
+                Player.firstOption = false;
+                Settings.options[1] = false;
+                Player.secondOption = false;
+                Settings.options[2] = false;
+                Player.thirdOption = false;
+                Settings.levels[0] = 0;
+                Player.firstLevel = 0;
+                Settings.levels[1] = 20;
+                Player.secondLevel = 20;
+                Settings.levels[2] = 20;
+                Player.thirdLevel = 20;
                 break;
             case 6660100:
-                MenuList atk1 = new MenuList();
+                Menu atk1 = new Menu();
                 atk1.addElement(new MenuItem("Sword 7X", 66601000));
                 atk1.addElement(new MenuItem("Sword 8X", 66601001));
                 atk1.addElement(new MenuItem("Sword 10X", 66601002));
-                GameMain.menuStack.push(atk1);
+                GameScreen.menuPanel.showMenu(atk1);
                 break;
             case 6660101:
-                MenuList atk2 = new MenuList();
+                Menu atk2 = new Menu();
                 atk2.addElement(new MenuItem("Shuriken 7X", 66601010));
                 atk2.addElement(new MenuItem("Shuriken 8X", 66601011));
                 atk2.addElement(new MenuItem("Shuriken 10X", 66601012));
-                GameMain.menuStack.push(atk2);
+                GameScreen.menuPanel.showMenu(atk2);
                 break;
             case 6660102:
-                MenuList atk3 = new MenuList();
+                Menu atk3 = new Menu();
                 atk3.addElement(new MenuItem("Blade 7X", 66601020));
                 atk3.addElement(new MenuItem("Blade 8X", 66601021));
                 atk3.addElement(new MenuItem("Blade 10X", 66601022));
-                GameMain.menuStack.push(atk3);
+                GameScreen.menuPanel.showMenu(atk3);
                 break;
             case 6660103:
-                MenuList atk4 = new MenuList();
+                Menu atk4 = new Menu();
                 atk4.addElement(new MenuItem("Fan 7X", 66601030));
                 atk4.addElement(new MenuItem("Fan 8X", 66601031));
                 atk4.addElement(new MenuItem("Fan 10X", 66601032));
-                GameMain.menuStack.push(atk4);
+                GameScreen.menuPanel.showMenu(atk4);
                 break;
             case 6660104:
-                MenuList atk5 = new MenuList();
+                Menu atk5 = new Menu();
                 atk5.addElement(new MenuItem("Kunai 7X", 66601040));
                 atk5.addElement(new MenuItem("Kunai 8X", 66601041));
                 atk5.addElement(new MenuItem("Kunai 10X", 66601042));
-                GameMain.menuStack.push(atk5);
+                GameScreen.menuPanel.showMenu(atk5);
                 break;
             case 6660105:
-                MenuList atk6 = new MenuList();
+                Menu atk6 = new Menu();
                 atk6.addElement(new MenuItem("Bow 7X", 66601050));
                 atk6.addElement(new MenuItem("Bow 8X", 66601051));
                 atk6.addElement(new MenuItem("Bow 10X", 66601052));
-                GameMain.menuStack.push(atk6);
+                GameScreen.menuPanel.showMenu(atk6);
                 break;
             case 66601000:
-                Player.getLocal().demo.entry.skillId = 61;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 7X").toString());
+                Player.getLocal().skills.current.id = 61;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 7X").toString());
                 break;
             case 66601001:
-                Player.getLocal().demo.entry.skillId = 73;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 8X").toString());
+                Player.getLocal().skills.current.id = 73;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 8X").toString());
                 break;
             case 66601002:
-                Player.getLocal().demo.entry.skillId = 79;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 10X").toString());
+                Player.getLocal().skills.current.id = 79;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Sword Skill 10X").toString());
                 break;
             case 66601010:
-                Player.getLocal().demo.entry.skillId = 62;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 7X").toString());
+                Player.getLocal().skills.current.id = 62;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 7X").toString());
                 break;
             case 66601011:
-                Player.getLocal().demo.entry.skillId = 78;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 8X").toString());
+                Player.getLocal().skills.current.id = 78;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 8X").toString());
                 break;
             case 66601012:
-                Player.getLocal().demo.entry.skillId = 83;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 10X").toString());
+                Player.getLocal().skills.current.id = 83;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Shuriken Skill 10X").toString());
                 break;
             case 66601020:
-                Player.getLocal().demo.entry.skillId = 65;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 7X").toString());
+                Player.getLocal().skills.current.id = 65;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 7X").toString());
                 break;
             case 66601021:
-                Player.getLocal().demo.entry.skillId = 74;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 8X").toString());
+                Player.getLocal().skills.current.id = 74;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 8X").toString());
                 break;
             case 66601022:
-                Player.getLocal().demo.entry.skillId = 80;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 10X").toString());
+                Player.getLocal().skills.current.id = 80;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Blade Skill 10X").toString());
                 break;
             case 66601030:
-                Player.getLocal().demo.entry.skillId = 66;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 7X").toString());
+                Player.getLocal().skills.current.id = 66;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 7X").toString());
                 break;
             case 66601031:
-                Player.getLocal().demo.entry.skillId = 77;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 8X").toString());
+                Player.getLocal().skills.current.id = 77;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 8X").toString());
                 break;
             case 66601032:
-                Player.getLocal().demo.entry.skillId = 84;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 10X").toString());
+                Player.getLocal().skills.current.id = 84;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Fan Skill 10X").toString());
                 break;
             case 66601040:
-                Player.getLocal().demo.entry.skillId = 63;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 7X").toString());
+                Player.getLocal().skills.current.id = 63;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 7X").toString());
                 break;
             case 66601041:
-                Player.getLocal().demo.entry.skillId = 75;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 8X").toString());
+                Player.getLocal().skills.current.id = 75;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 8X").toString());
                 break;
             case 66601042:
-                Player.getLocal().demo.entry.skillId = 81;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 10X").toString());
+                Player.getLocal().skills.current.id = 81;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Kunai Skill 10X").toString());
                 break;
             case 66601050:
-                Player.getLocal().demo.entry.skillId = 64;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 7X").toString());
+                Player.getLocal().skills.current.id = 64;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 7X").toString());
                 break;
             case 66601051:
-                Player.getLocal().demo.entry.skillId = 76;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 8X").toString());
+                Player.getLocal().skills.current.id = 76;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 8X").toString());
                 break;
             case 66601052:
-                Player.getLocal().demo.entry.skillId = 82;
-                ActionSender.getInstance().sendChat(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 10X").toString());
+                Player.getLocal().skills.current.id = 82;
+                NetworkClient.getInstance().postMessage(new StringBuffer().append(getMatrixPrefix()).append("Demo Bow Skill 10X").toString());
                 break;
             default:
-                WorldMap.getScreens().dispatch(cmd, result);
+                ScreenManager.getInstance().handleMenuAction(cmd, result);
                 break;
         }
     }
 
     public static void showMainMenu() {
-        MenuList menu = new MenuList();
+        Menu menu = new Menu();
         menu.addElement(new MenuItem("Attack", 666040));
         menu.addElement(new MenuItem("Auto Pick", 666041));
         menu.addElement(new MenuItem("Auto Chat", 666042));
@@ -317,18 +319,18 @@ public final class MainMenu {
         menu.addElement(new MenuItem("Settings", 666044));
         menu.addElement(new MenuItem("Brightness", 666045));
         menu.addElement(new MenuItem("Advanced", 666046));
-        GameMain.menuStack.push(menu);
+        GameScreen.menuPanel.showMenu(menu);
     }
 
     // Jumps to targetY, then moves along x in steps of 24, sending each step
     public static void walkTo(int targetX, int targetY, int delay) {
-        if (AutoConfig.isBusy()) {
-            if (!AutoConfig.frozen && AutoConfig.canAct()) {
-                ActionSender.getInstance().sendStop();
+        if (Settings.isDead()) {
+            if (!Settings.manualMode && Settings.canRevive()) {
+                NetworkClient.getInstance().sendRevive();
                 TimeUtil.sleep(1000);
             }
         } else {
-            GameMain.hideMenus();
+            GameScreen.clearFocus();
             TimeUtil.sleep(delay);
             Player.getLocal().y = targetY;
             int distance = Math.abs(Player.getLocal().x - targetX);
@@ -340,24 +342,24 @@ public final class MainMenu {
                 } else {
                     for (int i = 0; i < steps; i++) {
                         Player.getLocal().x += 24;
-                        ActionSender.getInstance().step();
+                        NetworkClient.getInstance().sendMove();
                         TimeUtil.sleep(20);
                     }
                     Player.getLocal().x += remainder;
                 }
-                ActionSender.getInstance().step();
+                NetworkClient.getInstance().sendMove();
             } else {
                 if (distance < 24) {
                     Player.getLocal().x -= distance;
                 } else {
                     for (int i = 0; i < steps; i++) {
                         Player.getLocal().x -= 24;
-                        ActionSender.getInstance().step();
+                        NetworkClient.getInstance().sendMove();
                         TimeUtil.sleep(20);
                     }
                     Player.getLocal().x -= remainder;
                 }
-                ActionSender.getInstance().step();
+                NetworkClient.getInstance().sendMove();
             }
             TimeUtil.sleep(100);
         }
@@ -397,29 +399,29 @@ public final class MainMenu {
     }
 
     public static void refreshScreen() {
-        if (!BotState.loaded) {
-            WorldMap.refreshMap();
+        if (!GameState.started) {
+            ScreenManager.start();
         }
     }
 
     public static void paintOverlay(GraphicsWrapper g) {
-        OverlayRenderer.draw(g);
-        AutoConfig.getInstance().paint(g);
-        if (DailyQuest.active && DailyQuest.targetIndex != -1) {
+        HudRenderer.draw(g);
+        Settings.getInstance().draw(g);
+        if (QuestState.running && QuestState.monsterIndex != -1) {
             g.setColor(16776960);
             g.graphics.setStrokeStyle(0);
             g.graphics.setFont(Font.getFont(0, 1, 8));
             String title = new StringBuffer().append("[").append(
-                    DailyQuest.questNo > 0 ? new StringBuffer().append("Quest").append(DailyQuest.questNo).append(" / 20").toString()
+                    QuestState.questNumber > 0 ? new StringBuffer().append("Quest").append(QuestState.questNumber).append(" / 20").toString()
                             : new StringBuffer().append(getHubName()).append(" Auto").toString()).append("]").toString();
-            g.graphics.drawString(title, GameMain.screenWidth / 2, GameMain.screenHeight / 3, 17);
-            String progress = new StringBuffer().append("Destroy").append(SkillData.entries[DailyQuest.targetIndex].name).append(" ").append(DailyQuest.killed).append(" / ").append(DailyQuest.needed).toString();
-            g.graphics.drawString(progress, GameMain.screenWidth / 2, GameMain.screenHeight / 3 + 20, 17);
+            g.graphics.drawString(title, GameScreen.width / 2, GameScreen.height / 3, 17);
+            String progress = new StringBuffer().append("Destroy").append(MonsterTable.monsters[QuestState.monsterIndex].name).append(" ").append(QuestState.killed).append(" / ").append(QuestState.required).toString();
+            g.graphics.drawString(progress, GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
         }
     }
 
     public static void resetAuto() {
-        AutoConfig.getInstance().stop();
+        Settings.getInstance().refresh();
     }
 
     public static void notifyMessage(String message) {
@@ -435,14 +437,14 @@ public final class MainMenu {
     }
 
     public static void showReconnecting(long delay) {
-        GameMain.closeInput();
-        GameMain.showMessage(new StringBuffer().append("Auto Reconnecting ").append(delay).append("seconds...").toString());
-        GameMain.reconnect.active = true;
+        GameScreen.closeDialog();
+        GameScreen.showMessage(new StringBuffer().append("Auto Reconnecting ").append(delay).append("seconds...").toString());
+        GameScreen.connection.reconnecting = true;
     }
 
     public static void triggerAction() {
-        if (!AutoConfig.frozen) {
-            ActionSender.getInstance().sendPing();
+        if (!Settings.manualMode) {
+            NetworkClient.getInstance().sendResume();
         }
     }
 
@@ -496,8 +498,8 @@ public final class MainMenu {
         }
         if (Player.getLocal().effects.size() > 0) {
             for (int i = 0; i < Player.getLocal().effects.size(); i++) {
-                BuffEntry buff = (BuffEntry) Player.getLocal().effects.elementAt(i);
-                if (buff.info.buffId == buffId) {
+                ActiveEffect buff = (ActiveEffect) Player.getLocal().effects.elementAt(i);
+                if (buff.template.id == buffId) {
                     return true;
                 }
             }
@@ -506,10 +508,10 @@ public final class MainMenu {
     }
 
     public static void useBuffItem(int itemId) {
-        if (Player.getLocal().slots != null) {
-            for (int i = 0; i < Player.getLocal().slots.length; i++) {
-                if (Player.getLocal().slots[i] != null && Player.getLocal().slots[i].item.id == itemId) {
-                    ActionSender.getInstance().useItem(i);
+        if (Player.getLocal().items != null) {
+            for (int i = 0; i < Player.getLocal().items.length; i++) {
+                if (Player.getLocal().items[i] != null && Player.getLocal().items[i].template.id == itemId) {
+                    NetworkClient.getInstance().useItem(i);
                     if (itemId == 1245) {
                         reviveTimes[0] = System.currentTimeMillis();
                     }
