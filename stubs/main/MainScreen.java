@@ -40,7 +40,6 @@ public class MainScreen extends Canvas implements CommandListener {
             Player other = (Player) ScreenManager.characters.elementAt(i);
             g.drawString(other.name, w / 2 + (other.x - me.x) / 2, h / 2 + (other.y - me.y) / 2, Graphics.BOTTOM | Graphics.HCENTER);
         }
-        g.setColor(0xFFFFFF);
         if (Toast.ticks > 0) {
             Toast.ticks--;
             g.setColor(Toast.style);
