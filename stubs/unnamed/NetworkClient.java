@@ -47,7 +47,7 @@ public final class NetworkClient {
 
     public void useItem(int slot) {
         send("useItem " + slot);
-        Player.getLocal().items[slot].quantity--;
+        if (--Player.getLocal().items[slot].quantity == 0) Player.getLocal().items[slot] = null;
     }
 
     public void sendMove() {

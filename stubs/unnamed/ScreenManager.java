@@ -59,7 +59,7 @@ public final class ScreenManager implements CommandListener {
         if (action == ITEMS) {
             inventory = new List("Items", List.IMPLICIT);
             Player.Item[] items = Player.getLocal().items;
-            for (int i = 0; i < items.length; i++) inventory.append(items[i].template.name + " x" + items[i].quantity, null);
+            for (int i = 0; i < items.length; i++) inventory.append(items[i] == null ? "-" : items[i].template.name + " x" + items[i].quantity, null);
             inventory.addCommand(new Command("Xong", Command.BACK, 1));
             inventory.setCommandListener(this);
             Display.getDisplay(AngelChip.midlet).setCurrent(inventory);
@@ -87,7 +87,7 @@ public final class ScreenManager implements CommandListener {
     }
 
     public void commandAction(Command command, Displayable displayable) {
-        if (displayable == inventory && command == List.SELECT_COMMAND) {
+        if (displayable == inventory && command == List.SELECT_COMMAND && Player.getLocal().items[inventory.getSelectedIndex()] != null) {
             selectedItemIndex = inventory.getSelectedIndex();
             Menu menu = new Menu();
             menu.addElement(ActionHandler.getInstance().pickItem);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -40,13 +41,15 @@ public class ConfigScreensTest extends Game {
     @Test
     public void useManyUsesTheSlotAtMostItsQuantity() {
         ScreenManager.selectedItemIndex = 4;
-        Player.getLocal().items[4].quantity = 5;
+        Player.Item gold = Player.getLocal().items[4];
+        gold.quantity = 5;
         typeAndConfirm("3");
         assertEquals(3, sent().size());
         assertEquals("useItem 4", sent().elementAt(2));
         typeAndConfirm("9");
         assertEquals(5, sent().size());
-        assertEquals(0, Player.getLocal().items[4].quantity);
+        assertNull(Player.getLocal().items[4]);
+        Player.getLocal().items[4] = gold;
     }
 
     @Test

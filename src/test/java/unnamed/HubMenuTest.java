@@ -28,6 +28,8 @@ public class HubMenuTest extends Game {
         assertEquals("Wolf", GameState.targetNames.elementAt(1));
         assertTrue(Settings.options[0] && !Settings.options[1] && Settings.options[2]);
         assertEquals(7, Settings.levels[2]);
+        assertTrue(Player.firstOption && !Player.secondOption && Player.thirdOption);
+        assertEquals(7, Player.thirdLevel);
     }
 
     @Test
