@@ -32,12 +32,7 @@ public final class ConfigLoader implements CommandListener {
                 Settings.options[i] = values[i].equals("1");
                 Settings.levels[i] = Integer.parseInt(values[i + 3]);
             }
-            Player.firstOption = Settings.options[0];
-            Player.secondOption = Settings.options[1];
-            Player.thirdOption = Settings.options[2];
-            Player.firstLevel = Settings.levels[0];
-            Player.secondLevel = Settings.levels[1];
-            Player.thirdLevel = Settings.levels[2];
+            Settings.copyToPlayer();
         }
     }
 

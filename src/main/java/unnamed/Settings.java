@@ -45,6 +45,16 @@ public final class Settings {
         MessageSender.send(new StringBuffer().append(feature).append(Strings.get(enabled ? 12 : 13)).toString());
     }
 
+    // the game reads the options and levels from the player
+    public static void copyToPlayer() {
+        Player.firstOption = options[0];
+        Player.secondOption = options[1];
+        Player.thirdOption = options[2];
+        Player.firstLevel = levels[0];
+        Player.secondLevel = levels[1];
+        Player.thirdLevel = levels[2];
+    }
+
     public static boolean isDead() {
         return Player.getLocal().status.code == Player.DEAD;
     }

@@ -42,12 +42,7 @@ public final class SettingsPanel implements CommandListener {
                 // an empty field keeps the level it had
             }
         }
-        Player.firstOption = Settings.options[0];
-        Player.secondOption = Settings.options[1];
-        Player.thirdOption = Settings.options[2];
-        Player.firstLevel = Settings.levels[0];
-        Player.secondLevel = Settings.levels[1];
-        Player.thirdLevel = Settings.levels[2];
+        Settings.copyToPlayer();
 
         StringBuffer saved = new StringBuffer();
         for (int i = 0; i < 3; i++) saved.append(Settings.options[i] ? "1," : "0,");
