@@ -4,13 +4,12 @@ import com.nokia.mid.ui.DeviceControl;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
-
-import lib.Display;
-import lib.Form;
 
 import main.AngelChip;
 

@@ -4,10 +4,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Form;
 
 import main.AngelChip;
 
