@@ -7,6 +7,7 @@ import unnamed.*;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 public final class BotMenu {
     private static BotMenu instance;
@@ -421,11 +422,11 @@ public final class BotMenu {
         HudRenderer.draw(g);
         Settings.getInstance().draw(g);
         if (QuestState.running && QuestState.monsterIndex != -1) {
-            g.setColor(16776960);
-            g.graphics.setStrokeStyle(0);
-            g.graphics.setFont(Font.getFont(0, 1, 8));
-            g.graphics.drawString("[" + (QuestState.questNumber > 0 ? "Quest" + QuestState.questNumber + " / 20" : getHubName() + " Auto") + "]", GameScreen.width / 2, GameScreen.height / 3, 17);
-            g.graphics.drawString("Destroy" + MonsterTable.monsters[QuestState.monsterIndex].name + " " + QuestState.killed + " / " + QuestState.required, GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
+            g.setColor(0xFFFF00);
+            g.graphics.setStrokeStyle(Graphics.SOLID);
+            g.graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.graphics.drawString("[" + (QuestState.questNumber > 0 ? "Quest" + QuestState.questNumber + " / 20" : getHubName() + " Auto") + "]", GameScreen.width / 2, GameScreen.height / 3, Graphics.TOP | Graphics.HCENTER);
+            g.graphics.drawString("Destroy" + MonsterTable.monsters[QuestState.monsterIndex].name + " " + QuestState.killed + " / " + QuestState.required, GameScreen.width / 2, GameScreen.height / 3 + 20, Graphics.TOP | Graphics.HCENTER);
         }
     }
 

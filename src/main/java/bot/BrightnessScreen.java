@@ -21,7 +21,7 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
     private static BrightnessScreen instance;
     private static int brightness;
     private final Form form = new Form("Độ sáng màn hình");
-    private final Command doneCommand = new Command("Xong", 4, 1);
+    private final Command doneCommand = new Command("Xong", Command.OK, 1);
     private Gauge level1Gauge;
     private Gauge level2Gauge;
 

@@ -27,7 +27,7 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 
     public BrightnessScreen() {
         screen = new Form("Độ sáng màn hình");
-        doneCommand = new Command("Xong", 4, 1);
+        doneCommand = new Command("Xong", Command.OK, 1);
         level1Gauge = new Gauge("Level 1:", true, 10, brightness / 10);
         level2Gauge = new Gauge("Level 2:", true, 100, brightness);
         screen.append(level1Gauge);

@@ -3,6 +3,7 @@ package bot2;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import main.GameScreen;
 
@@ -408,15 +409,15 @@ public final class MainMenu {
         HudRenderer.draw(g);
         Settings.getInstance().draw(g);
         if (QuestState.running && QuestState.monsterIndex != -1) {
-            g.setColor(16776960);
-            g.graphics.setStrokeStyle(0);
-            g.graphics.setFont(Font.getFont(0, 1, 8));
+            g.setColor(0xFFFF00);
+            g.graphics.setStrokeStyle(Graphics.SOLID);
+            g.graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             String title = new StringBuffer().append("[").append(
                     QuestState.questNumber > 0 ? new StringBuffer().append("Quest").append(QuestState.questNumber).append(" / 20").toString()
                             : new StringBuffer().append(getHubName()).append(" Auto").toString()).append("]").toString();
-            g.graphics.drawString(title, GameScreen.width / 2, GameScreen.height / 3, 17);
+            g.graphics.drawString(title, GameScreen.width / 2, GameScreen.height / 3, Graphics.TOP | Graphics.HCENTER);
             String progress = new StringBuffer().append("Destroy").append(MonsterTable.monsters[QuestState.monsterIndex].name).append(" ").append(QuestState.killed).append(" / ").append(QuestState.required).toString();
-            g.graphics.drawString(progress, GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
+            g.graphics.drawString(progress, GameScreen.width / 2, GameScreen.height / 3 + 20, Graphics.TOP | Graphics.HCENTER);
         }
     }
 

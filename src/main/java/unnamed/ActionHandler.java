@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 public final class ActionHandler {
     private static ActionHandler instance;
@@ -446,14 +447,14 @@ public final class ActionHandler {
 
         if (QuestState.running && QuestState.monsterIndex != -1) {
             g.setColor(0xFFFF00);
-            g.graphics.setStrokeStyle(0);
-            g.graphics.setFont(Font.getFont(0, 1, 8));
+            g.graphics.setStrokeStyle(Graphics.SOLID);
+            g.graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 
             String status = new StringBuffer().append("[").append(QuestState.questNumber > 0 ? new StringBuffer().append("Quest").append(QuestState.questNumber).append(" / 20").toString() : new StringBuffer().append(getHubName()).append(" Auto").toString()).append("]").toString();
-            g.graphics.drawString(status, main.GameScreen.width / 2, main.GameScreen.height / 3, 17);
+            g.graphics.drawString(status, main.GameScreen.width / 2, main.GameScreen.height / 3, Graphics.TOP | Graphics.HCENTER);
 
             String progress = new StringBuffer().append("Destroy").append(MonsterTable.monsters[QuestState.monsterIndex].name).append(" ").append(QuestState.killed).append(" / ").append(QuestState.required).toString();
-            g.graphics.drawString(progress, main.GameScreen.width / 2, main.GameScreen.height / 3 + 20, 17);
+            g.graphics.drawString(progress, main.GameScreen.width / 2, main.GameScreen.height / 3 + 20, Graphics.TOP | Graphics.HCENTER);
         }
     }
 

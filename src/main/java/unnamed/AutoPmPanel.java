@@ -23,7 +23,7 @@ public final class AutoPmPanel implements CommandListener {
         this.form.append(this.receiverField);
         this.form.append(this.messageField);
         this.form.append(this.onOff);
-        this.form.addCommand(new Command("Xong", 4, 1));
+        this.form.addCommand(new Command("Xong", Command.OK, 1));
         this.form.setCommandListener(this);
     }
 

@@ -22,7 +22,7 @@ public final class BrightnessMenu implements CommandListener, ItemStateListener 
     private static int brightness;
 
     public BrightnessMenu() {
-        this.okCommand = new Command("Xong", 4, 1);
+        this.okCommand = new Command("Xong", Command.OK, 1);
         this.levelGauge = new Gauge("Level 1:", true, 10, brightness / 10);
         this.brightnessGauge = new Gauge("Level 2:", true, 100, brightness);
         this.form.append(this.levelGauge);

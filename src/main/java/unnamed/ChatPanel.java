@@ -20,7 +20,7 @@ public final class ChatPanel implements CommandListener {
     public ChatPanel() {
         this.form.append(this.messageField);
         this.form.append(this.onOff);
-        this.form.addCommand(new Command("Xong", 4, 1));
+        this.form.addCommand(new Command("Xong", Command.OK, 1));
         this.form.setCommandListener(this);
     }
 

@@ -18,7 +18,7 @@ public final class ConfigLoader implements CommandListener {
 
     public ConfigLoader() {
         this.form.append(this.namesField);
-        this.form.addCommand(new Command("Xong", 4, 1));
+        this.form.addCommand(new Command("Xong", Command.OK, 1));
         this.form.setCommandListener(this);
     }
 

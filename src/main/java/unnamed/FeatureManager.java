@@ -19,7 +19,7 @@ public final class FeatureManager implements CommandListener {
     public FeatureManager() {
         this.form.append(this.speedGauge);
         this.form.append(this.manualChoice);
-        this.form.addCommand(new Command("Xong", 4, 1));
+        this.form.addCommand(new Command("Xong", Command.OK, 1));
         this.form.setCommandListener(this);
     }
 

@@ -22,7 +22,7 @@ public final class SettingsPanel implements CommandListener {
             this.levelFields[i] = new TextField(new StringBuffer().append("Level ").append(i + 1).append(":").toString(), "", 3, TextField.NUMERIC);
             this.form.append(this.levelFields[i]);
         }
-        this.form.addCommand(new Command("Xong", 4, 1));
+        this.form.addCommand(new Command("Xong", Command.OK, 1));
         this.form.setCommandListener(this);
     }
 

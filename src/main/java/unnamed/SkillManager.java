@@ -13,7 +13,7 @@ public final class SkillManager implements CommandListener {
     private final List list = new List("Use Knit", List.IMPLICIT);
 
     public SkillManager() {
-        this.list.addCommand(new Command("Xong", 4, 1));
+        this.list.addCommand(new Command("Xong", Command.OK, 1));
         this.list.setCommandListener(this);
     }
 

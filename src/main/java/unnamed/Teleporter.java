@@ -40,7 +40,7 @@ public final class Teleporter implements CommandListener {
             String[] entry = ActionHandler.splitString((String) entries.elementAt(i), ",");
             form.append(new StringBuffer().append("ID ").append(entry[0]).append(", type ").append(entry[1]).append("\n").toString());
         }
-        form.addCommand(new Command("Xong", 4, 1));
+        form.addCommand(new Command("Xong", Command.OK, 1));
         form.setCommandListener(this);
         Display.getDisplay(AngelChip.midlet).setCurrent(form);
     }

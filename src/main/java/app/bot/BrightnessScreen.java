@@ -36,7 +36,7 @@ public final class BrightnessScreen
     public BrightnessScreen()
     {
         form = new Form("Độ sáng màn hình");
-        okCommand = new Command("Xong", 4, 1);
+        okCommand = new Command("Xong", Command.OK, 1);
         coarseGauge = new Gauge("Level 1:", true, 10, brightness / 10);
         fineGauge = new Gauge("Level 2:", true, 100, brightness);
         

@@ -3,6 +3,7 @@ package app.bot;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import main.GameScreen;
 
@@ -498,9 +499,9 @@ public final class MainMenu
         Settings.getInstance().draw(g);
         
         if (QuestState.running && QuestState.monsterIndex != -1) {
-            g.setColor(16776960);
-            g.graphics.setStrokeStyle(0);
-            g.graphics.setFont(Font.getFont(0, 1, 8));
+            g.setColor(0xFFFF00);
+            g.graphics.setStrokeStyle(Graphics.SOLID);
+            g.graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             
             StringBuffer questName = new StringBuffer("[");
             if (QuestState.questNumber > 0) {
@@ -510,14 +511,14 @@ public final class MainMenu
             }
             questName.append("]");
             
-            g.graphics.drawString(questName.toString(), GameScreen.width / 2, GameScreen.height / 3, 17);
+            g.graphics.drawString(questName.toString(), GameScreen.width / 2, GameScreen.height / 3, Graphics.TOP | Graphics.HCENTER);
             
             StringBuffer questDesc = new StringBuffer("Destroy");
             questDesc.append(MonsterTable.monsters[QuestState.monsterIndex].name);
             questDesc.append(" ").append(QuestState.killed);
             questDesc.append(" / ").append(QuestState.required);
             
-            g.graphics.drawString(questDesc.toString(), GameScreen.width / 2, GameScreen.height / 3 + 20, 17);
+            g.graphics.drawString(questDesc.toString(), GameScreen.width / 2, GameScreen.height / 3 + 20, Graphics.TOP | Graphics.HCENTER);
         }
     }
     
