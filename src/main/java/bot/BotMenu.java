@@ -21,7 +21,7 @@ public final class BotMenu {
     public static int autoDelay;
     public static long nextAutoTime;
     private static long lastMessageTime;
-    private static long[] skillCooldowns;
+    private static long[] buffUseTimes;
 
     static {
         Static.regClass(61);
@@ -496,21 +496,20 @@ public final class BotMenu {
         return new StringBuffer().append(new String(new char[]{'M', 'a', 't', 'r', 'i', 'x'})).append(" ").toString();
     }
 
-    public static boolean isSkillActive(int itemId) {
+    public static boolean isBuffActive(int itemId) {
 
-        if (itemId == 1245 && skillCooldowns[0] > 0L && System.currentTimeMillis() - skillCooldowns[0] < 600000L) {
+        if (itemId == 1245 && buffUseTimes[0] > 0L && System.currentTimeMillis() - buffUseTimes[0] < 600000L) {
             return true;
-        } else if (itemId == 1246 && skillCooldowns[1] > 0L && System.currentTimeMillis() - skillCooldowns[1] < 600000L) {
+        } else if (itemId == 1246 && buffUseTimes[1] > 0L && System.currentTimeMillis() - buffUseTimes[1] < 600000L) {
             return true;
-        } else if (itemId == 1247 && skillCooldowns[2] > 0L && System.currentTimeMillis() - skillCooldowns[2] < 600000L) {
+        } else if (itemId == 1247 && buffUseTimes[2] > 0L && System.currentTimeMillis() - buffUseTimes[2] < 600000L) {
             return true;
-        } else if (itemId == 1248 && skillCooldowns[3] > 0L && System.currentTimeMillis() - skillCooldowns[3] < 600000L) {
+        } else if (itemId == 1248 && buffUseTimes[3] > 0L && System.currentTimeMillis() - buffUseTimes[3] < 600000L) {
             return true;
         } else {
             if (Player.getLocal().effects.size() > 0) {
                 for (int i = 0; i < Player.getLocal().effects.size(); ++i) {
-                    ActiveEffect effect;
-                    if ((effect = (ActiveEffect) Player.getLocal().effects.elementAt(i)).template.id == itemId) {
+                    if (((ActiveEffect) Player.getLocal().effects.elementAt(i)).template.id == itemId) {
                         return true;
                     }
                 }
@@ -520,28 +519,26 @@ public final class BotMenu {
         }
     }
 
-    public static void markSkillUsed(int itemId) {
+    public static void useItemById(int itemId) {
 
         if (Player.getLocal().items != null) {
             for (int slot = 0; slot < Player.getLocal().items.length; ++slot) {
                 if (Player.getLocal().items[slot] != null && Player.getLocal().items[slot].template.id == itemId) {
                     NetworkClient.getInstance().useItem(slot);
-                    int usedId = itemId;
-
                     if (itemId == 1245) {
-                        skillCooldowns[0] = System.currentTimeMillis();
+                        buffUseTimes[0] = System.currentTimeMillis();
                     }
 
-                    if (usedId == 1246) {
-                        skillCooldowns[1] = System.currentTimeMillis();
+                    if (itemId == 1246) {
+                        buffUseTimes[1] = System.currentTimeMillis();
                     }
 
-                    if (usedId == 1247) {
-                        skillCooldowns[2] = System.currentTimeMillis();
+                    if (itemId == 1247) {
+                        buffUseTimes[2] = System.currentTimeMillis();
                     }
 
-                    if (usedId == 1248) {
-                        skillCooldowns[3] = System.currentTimeMillis();
+                    if (itemId == 1248) {
+                        buffUseTimes[3] = System.currentTimeMillis();
                     }
 
                     return;
@@ -569,7 +566,7 @@ public final class BotMenu {
 
         lastMessageTime = 0L;
 
-        skillCooldowns = new long[4];
+        buffUseTimes = new long[4];
 
     }
 
@@ -593,7 +590,7 @@ public final class BotMenu {
 
         lastMessageTime = 0L;
 
-        skillCooldowns = null;
+        buffUseTimes = null;
 
     }
 }

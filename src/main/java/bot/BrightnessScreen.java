@@ -31,8 +31,8 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
     }
 
     public BrightnessScreen() {
-        this.level1Gauge = new Gauge("Level 1:", true, 10, this.brightness / 10);
-        this.level2Gauge = new Gauge("Level 2:", true, 100, this.brightness);
+        this.level1Gauge = new Gauge("Level 1:", true, 10, brightness / 10);
+        this.level2Gauge = new Gauge("Level 2:", true, 100, brightness);
         this.form.append(this.level1Gauge);
         this.form.append(this.level2Gauge);
         this.form.addCommand(this.doneCommand);
@@ -51,9 +51,6 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 
     public final void showScreen() {
         try {
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
             Class.forName("com.nokia.mid.ui.DeviceControl");
             Display.getDisplay(AngelChip.midlet).setCurrent(this.form);
         } catch (ClassNotFoundException e) {

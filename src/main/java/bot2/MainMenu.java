@@ -21,7 +21,7 @@ public final class MainMenu {
     public static int autoProcDelay;
     public static long autoProcTimeout;
     private static long lastMessageTime;
-    private static long[] reviveTimes;
+    private static long[] buffUseTimes;
 
     public MainMenu() {
         new Strings();
@@ -480,21 +480,21 @@ public final class MainMenu {
     }
 
     public static String getMatrixPrefix() {
-        return new StringBuffer().append("Matrix ").toString();
+        return "Matrix ";
     }
 
     public static boolean hasActiveBuff(int buffId) {
         long now = System.currentTimeMillis();
-        if (buffId == 1245 && reviveTimes[0] > 0 && now - reviveTimes[0] < 600000) {
+        if (buffId == 1245 && buffUseTimes[0] > 0 && now - buffUseTimes[0] < 600000) {
             return true;
         }
-        if (buffId == 1246 && reviveTimes[1] > 0 && now - reviveTimes[1] < 600000) {
+        if (buffId == 1246 && buffUseTimes[1] > 0 && now - buffUseTimes[1] < 600000) {
             return true;
         }
-        if (buffId == 1247 && reviveTimes[2] > 0 && now - reviveTimes[2] < 600000) {
+        if (buffId == 1247 && buffUseTimes[2] > 0 && now - buffUseTimes[2] < 600000) {
             return true;
         }
-        if (buffId == 1248 && reviveTimes[3] > 0 && now - reviveTimes[3] < 600000) {
+        if (buffId == 1248 && buffUseTimes[3] > 0 && now - buffUseTimes[3] < 600000) {
             return true;
         }
         if (Player.getLocal().effects.size() > 0) {
@@ -514,16 +514,16 @@ public final class MainMenu {
                 if (Player.getLocal().items[i] != null && Player.getLocal().items[i].template.id == itemId) {
                     NetworkClient.getInstance().useItem(i);
                     if (itemId == 1245) {
-                        reviveTimes[0] = System.currentTimeMillis();
+                        buffUseTimes[0] = System.currentTimeMillis();
                     }
                     if (itemId == 1246) {
-                        reviveTimes[1] = System.currentTimeMillis();
+                        buffUseTimes[1] = System.currentTimeMillis();
                     }
                     if (itemId == 1247) {
-                        reviveTimes[2] = System.currentTimeMillis();
+                        buffUseTimes[2] = System.currentTimeMillis();
                     }
                     if (itemId == 1248) {
-                        reviveTimes[3] = System.currentTimeMillis();
+                        buffUseTimes[3] = System.currentTimeMillis();
                     }
                     return;
                 }
@@ -545,7 +545,7 @@ public final class MainMenu {
         autoProcDelay = 0;
         autoProcTimeout = 5000L;
         lastMessageTime = 0L;
-        reviveTimes = new long[4];
+        buffUseTimes = new long[4];
     }
 
     public static void clears() {
@@ -558,6 +558,6 @@ public final class MainMenu {
         autoProcDelay = 0;
         autoProcTimeout = 0L;
         lastMessageTime = 0L;
-        reviveTimes = null;
+        buffUseTimes = null;
     }
 }

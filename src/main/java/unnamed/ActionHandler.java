@@ -18,7 +18,7 @@ public final class ActionHandler {
     public static long nextAutoTime = 5000L;
     private static String hubName = null;
     private static long lastMessageTime = 0;
-    private static long[] reviveTimes = new long[4];
+    private static long[] buffUseTimes = new long[4];
 
     public ActionHandler() {
         new Strings();
@@ -365,10 +365,10 @@ public final class ActionHandler {
         main.GameScreen.menuPanel.showMenu(menu);
     }
 
-    public static void walkTo(int x, int y, int speed) {
+    public static void walkTo(int x, int y, int delay) {
         if (!Settings.isDead()) {
             main.GameScreen.clearFocus();
-            TimeUtil.sleep(speed);
+            TimeUtil.sleep(delay);
 
             Player.getLocal().y = y;
             int curX = Player.getLocal().x;
@@ -511,14 +511,14 @@ public final class ActionHandler {
     }
 
     public static String getPrefix() {
-        return new StringBuffer().append("Matrix ").toString();
+        return "Matrix ";
     }
 
-    public static boolean isSkillActive(int itemId) {
-        if (itemId == 1245 && reviveTimes[0] > 0 && System.currentTimeMillis() - reviveTimes[0] < 600000L) return true;
-        if (itemId == 1246 && reviveTimes[1] > 0 && System.currentTimeMillis() - reviveTimes[1] < 600000L) return true;
-        if (itemId == 1247 && reviveTimes[2] > 0 && System.currentTimeMillis() - reviveTimes[2] < 600000L) return true;
-        if (itemId == 1248 && reviveTimes[3] > 0 && System.currentTimeMillis() - reviveTimes[3] < 600000L) return true;
+    public static boolean isBuffActive(int itemId) {
+        if (itemId == 1245 && buffUseTimes[0] > 0 && System.currentTimeMillis() - buffUseTimes[0] < 600000L) return true;
+        if (itemId == 1246 && buffUseTimes[1] > 0 && System.currentTimeMillis() - buffUseTimes[1] < 600000L) return true;
+        if (itemId == 1247 && buffUseTimes[2] > 0 && System.currentTimeMillis() - buffUseTimes[2] < 600000L) return true;
+        if (itemId == 1248 && buffUseTimes[3] > 0 && System.currentTimeMillis() - buffUseTimes[3] < 600000L) return true;
 
         if (Player.getLocal().effects.size() > 0) {
             for (int i = 0; i < Player.getLocal().effects.size(); i++) {
@@ -535,10 +535,10 @@ public final class ActionHandler {
                 if (Player.getLocal().items[i] != null && Player.getLocal().items[i].template.id == itemId) {
                     NetworkClient.getInstance().useItem(i);
 
-                    if (itemId == 1245) reviveTimes[0] = System.currentTimeMillis();
-                    if (itemId == 1246) reviveTimes[1] = System.currentTimeMillis();
-                    if (itemId == 1247) reviveTimes[2] = System.currentTimeMillis();
-                    if (itemId == 1248) reviveTimes[3] = System.currentTimeMillis();
+                    if (itemId == 1245) buffUseTimes[0] = System.currentTimeMillis();
+                    if (itemId == 1246) buffUseTimes[1] = System.currentTimeMillis();
+                    if (itemId == 1247) buffUseTimes[2] = System.currentTimeMillis();
+                    if (itemId == 1248) buffUseTimes[3] = System.currentTimeMillis();
                     return;
                 }
             }
@@ -555,7 +555,7 @@ public final class ActionHandler {
         autoProcDelay = 0;
         nextAutoTime = 0L;
         lastMessageTime = 0;
-        reviveTimes = null;
+        buffUseTimes = null;
     }
 
     static {
@@ -572,6 +572,6 @@ public final class ActionHandler {
         autoProcDelay = 0;
         nextAutoTime = 5000L;
         lastMessageTime = 0;
-        reviveTimes = new long[4];
+        buffUseTimes = new long[4];
     }
 }

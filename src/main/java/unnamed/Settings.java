@@ -77,7 +77,7 @@ public final class Settings {
 
         if (running) {
             for (int itemId = 1245; itemId <= 1248; itemId++) {
-                if (!ActionHandler.isSkillActive(itemId)) ActionHandler.useItemById(itemId);
+                if (!ActionHandler.isBuffActive(itemId)) ActionHandler.useItemById(itemId);
             }
         }
         if (GameState.chatActive) NetworkClient.getInstance().postMessage(ChatPanel.message);

@@ -102,16 +102,16 @@ public class HooksTest extends Game {
 
     @Test
     public void anItemUsedByIdIsActiveAndAnEffectCountsToo() {
-        assertFalse(ActionHandler.isSkillActive(1247));
+        assertFalse(ActionHandler.isBuffActive(1247));
         ActionHandler.useItemById(1247);
         assertEquals("useItem 2", sent().elementAt(0));
-        assertTrue(ActionHandler.isSkillActive(1247));
-        assertFalse(ActionHandler.isSkillActive(1248));
+        assertTrue(ActionHandler.isBuffActive(1247));
+        assertFalse(ActionHandler.isBuffActive(1248));
 
         ActionHandler.useItemById(9999);
         assertEquals(1, sent().size());
         Player.getLocal().effects.addElement(new ActiveEffect(new Template(9999, 0, null)));
-        assertTrue(ActionHandler.isSkillActive(9999));
+        assertTrue(ActionHandler.isBuffActive(9999));
         Player.getLocal().effects.removeAllElements();
     }
 

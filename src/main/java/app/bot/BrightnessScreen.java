@@ -63,9 +63,6 @@ public final class BrightnessScreen
     public final void showScreen()
     {
         try {
-            if (false) {
-                throw (ClassNotFoundException) null;
-            }
             // Only Nokia devices provide the DeviceControl API
             Class.forName("com.nokia.mid.ui.DeviceControl");
         } catch (ClassNotFoundException ex) {

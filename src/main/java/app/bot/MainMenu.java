@@ -33,14 +33,12 @@ public final class MainMenu
     
     // Timing
     private static long lastWarnMillis;
-    private static long[] reviveTimes;
+    private static long[] buffUseTimes;
     
     static {
         Static.regClass(61);
         cinitclone();
     }
-    
-    // ==================== CONSTRUCTOR ====================
     
     public MainMenu()
     {
@@ -87,8 +85,7 @@ public final class MainMenu
     
     public static void insertAutoMenuItem(Vector menu)
     {
-        MenuItem item = new MenuItem(getHubName(), 6660);
-        menu.insertElementAt(item, 1);
+        menu.insertElementAt(new MenuItem(getHubName(), 6660), 1);
     }
     
     public final void handleMenuAction(int action, Object param)
@@ -536,10 +533,10 @@ public final class MainMenu
         lastWarnMillis = System.currentTimeMillis();
     }
     
-    public final void notifyFlyHigh(int index)
+    public final void notifyFlyHigh(int distance)
     {
         StringBuffer msg = new StringBuffer("Monsters fly too high.");
-        msg.append(index);
+        msg.append(distance);
         notifyThrottled(msg.toString());
     }
     
@@ -600,29 +597,28 @@ public final class MainMenu
     
     public static String getMatrixPrefix()
     {
-        StringBuffer prefix = new StringBuffer("Matrix ");
-        return prefix.toString();
+        return "Matrix ";
     }
     
-    public static boolean isSkillActive(int skillId)
+    public static boolean isBuffActive(int itemId)
     {
-        if (skillId == 1245 && reviveTimes[0] > 0L && System.currentTimeMillis() - reviveTimes[0] < 600000L) {
+        if (itemId == 1245 && buffUseTimes[0] > 0L && System.currentTimeMillis() - buffUseTimes[0] < 600000L) {
             return true;
         }
-        if (skillId == 1246 && reviveTimes[1] > 0L && System.currentTimeMillis() - reviveTimes[1] < 600000L) {
+        if (itemId == 1246 && buffUseTimes[1] > 0L && System.currentTimeMillis() - buffUseTimes[1] < 600000L) {
             return true;
         }
-        if (skillId == 1247 && reviveTimes[2] > 0L && System.currentTimeMillis() - reviveTimes[2] < 600000L) {
+        if (itemId == 1247 && buffUseTimes[2] > 0L && System.currentTimeMillis() - buffUseTimes[2] < 600000L) {
             return true;
         }
-        if (skillId == 1248 && reviveTimes[3] > 0L && System.currentTimeMillis() - reviveTimes[3] < 600000L) {
+        if (itemId == 1248 && buffUseTimes[3] > 0L && System.currentTimeMillis() - buffUseTimes[3] < 600000L) {
             return true;
         }
         
         if (Player.getLocal().effects.size() > 0) {
             for (int i = 0; i < Player.getLocal().effects.size(); i++) {
                 ActiveEffect effect = (ActiveEffect) Player.getLocal().effects.elementAt(i);
-                if (effect.template.id == skillId) {
+                if (effect.template.id == itemId) {
                     return true;
                 }
             }
@@ -631,27 +627,27 @@ public final class MainMenu
         return false;
     }
     
-    public static void activateSkill(int skillId)
+    public static void useItemById(int itemId)
     {
         if (Player.getLocal().items == null) return;
         
         for (int i = 0; i < Player.getLocal().items.length; i++) {
             if (Player.getLocal().items[i] != null && 
-                Player.getLocal().items[i].template.id == skillId) {
+                Player.getLocal().items[i].template.id == itemId) {
                 
                 NetworkClient.getInstance().useItem(i);
                 
-                if (skillId == 1245) {
-                    reviveTimes[0] = System.currentTimeMillis();
+                if (itemId == 1245) {
+                    buffUseTimes[0] = System.currentTimeMillis();
                 }
-                if (skillId == 1246) {
-                    reviveTimes[1] = System.currentTimeMillis();
+                if (itemId == 1246) {
+                    buffUseTimes[1] = System.currentTimeMillis();
                 }
-                if (skillId == 1247) {
-                    reviveTimes[2] = System.currentTimeMillis();
+                if (itemId == 1247) {
+                    buffUseTimes[2] = System.currentTimeMillis();
                 }
-                if (skillId == 1248) {
-                    reviveTimes[3] = System.currentTimeMillis();
+                if (itemId == 1248) {
+                    buffUseTimes[3] = System.currentTimeMillis();
                 }
                 break;
             }
@@ -668,7 +664,7 @@ public final class MainMenu
         autoProcDelay = 0;
         autoProcNextTime = 5000L;
         lastWarnMillis = 0L;
-        reviveTimes = new long[4];
+        buffUseTimes = new long[4];
     }
     
     public static void clears()
@@ -682,6 +678,6 @@ public final class MainMenu
         autoProcDelay = 0;
         autoProcNextTime = 0L;
         lastWarnMillis = 0L;
-        reviveTimes = null;
+        buffUseTimes = null;
     }
 }
