@@ -19,7 +19,7 @@ public final class BotMenu {
     public final MenuItem addNearbyItem = new MenuItem("Thêm vào d.s nhặt", 66607);
     public final MenuItem multiUseItem = new MenuItem("Sử dụng nhiều", 66608);
     public static int autoDelay;
-    public static long nextAutoTime;
+    public static long autoInterval;
     private static long lastMessageTime;
     private static long[] buffUseTimes;
 
@@ -44,7 +44,7 @@ public final class BotMenu {
         if (autoProc <= 0) {
             autoDelay = 0;
         } else {
-            nextAutoTime = (autoDelay = 5000 - autoProc * 5000 / 100) + 5000;
+            autoInterval = (autoDelay = 5000 - autoProc * 5000 / 100) + 5000;
         }
 
         Toast.show(Strings.get(17), 150, UiStyle.accent);
@@ -111,7 +111,7 @@ public final class BotMenu {
                 Settings.setReviveEnabled(!Settings.reviveEnabled);
                 return;
             case 66604:
-                showMainMenu();
+                showConfigMenu();
                 return;
             case 66605:
                 ScreenManager.getInstance().showText("Guide", GameState.getInstance().guideText, false);
@@ -322,7 +322,7 @@ public final class BotMenu {
         return;
     }
 
-    public static void showMainMenu() {
+    public static void showConfigMenu() {
         Menu mainMenu = new Menu();
         mainMenu.addElement(new MenuItem("Attack", 666040));
         mainMenu.addElement(new MenuItem("Auto Pick", 666041));
@@ -562,7 +562,7 @@ public final class BotMenu {
 
         autoDelay = 0;
 
-        nextAutoTime = 5000L;
+        autoInterval = 5000L;
 
         lastMessageTime = 0L;
 
@@ -586,7 +586,7 @@ public final class BotMenu {
 
         autoDelay = 0;
 
-        nextAutoTime = 0L;
+        autoInterval = 0L;
 
         lastMessageTime = 0L;
 

@@ -19,7 +19,7 @@ public final class MainMenu {
     public final MenuItem addPickItem = new MenuItem("Thêm vào d.s nhặt", 66607);
     public final MenuItem multiUseItem = new MenuItem("Sử dụng nhiều", 66608);
     public static int autoProcDelay;
-    public static long autoProcTimeout;
+    public static long autoInterval;
     private static long lastMessageTime;
     private static long[] buffUseTimes;
 
@@ -34,7 +34,7 @@ public final class MainMenu {
             autoProcDelay = 0;
         } else {
             autoProcDelay = 5000 - (autoProcSetting * 5000 / 100);
-            autoProcTimeout = 5000 + autoProcDelay;
+            autoInterval = 5000 + autoProcDelay;
         }
         Toast.show(Strings.get(17), 150, UiStyle.accent);
         TabRegistry.getInstance().register(Texts.tabTitles[0], getHubName(), Strings.get(17));
@@ -84,7 +84,7 @@ public final class MainMenu {
                 Settings.setReviveEnabled(!Settings.reviveEnabled);
                 break;
             case 66604:
-                showMainMenu();
+                showConfigMenu();
                 break;
             case 66605:
                 ScreenManager.getInstance().showText("Guide", GameState.getInstance().guideText, false);
@@ -311,7 +311,7 @@ public final class MainMenu {
         }
     }
 
-    public static void showMainMenu() {
+    public static void showConfigMenu() {
         Menu menu = new Menu();
         menu.addElement(new MenuItem("Attack", 666040));
         menu.addElement(new MenuItem("Auto Pick", 666041));
@@ -399,7 +399,7 @@ public final class MainMenu {
         return new StringBuffer().append(result).append(input.substring(index)).toString().substring(1);
     }
 
-    public static void refreshScreen() {
+    public static void ensureStarted() {
         if (!GameState.started) {
             ScreenManager.start();
         }
@@ -421,7 +421,7 @@ public final class MainMenu {
         }
     }
 
-    public static void resetAuto() {
+    public static void refreshState() {
         Settings.getInstance().refresh();
     }
 
@@ -443,7 +443,7 @@ public final class MainMenu {
         GameScreen.connection.reconnecting = true;
     }
 
-    public static void triggerAction() {
+    public static void startAutoPlay() {
         if (!Settings.manualMode) {
             NetworkClient.getInstance().sendResume();
         }
@@ -543,7 +543,7 @@ public final class MainMenu {
         cachedLabel = null;
         hubName = null;
         autoProcDelay = 0;
-        autoProcTimeout = 5000L;
+        autoInterval = 5000L;
         lastMessageTime = 0L;
         buffUseTimes = new long[4];
     }
@@ -556,7 +556,7 @@ public final class MainMenu {
         cachedLabel = null;
         hubName = null;
         autoProcDelay = 0;
-        autoProcTimeout = 0L;
+        autoInterval = 0L;
         lastMessageTime = 0L;
         buffUseTimes = null;
     }

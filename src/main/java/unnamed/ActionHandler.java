@@ -15,7 +15,7 @@ public final class ActionHandler {
     public final MenuItem pickItem = new MenuItem("Thêm vào d.s nhặt", 66607);
     public final MenuItem multiUseItem = new MenuItem("Sử dụng nhiều", 66608);
     public static int autoProcDelay = 0;
-    public static long nextAutoTime = 5000L;
+    public static long autoInterval = 5000L;
     private static String hubName = null;
     private static long lastMessageTime = 0;
     private static long[] buffUseTimes = new long[4];
@@ -31,7 +31,7 @@ public final class ActionHandler {
         if (autoProcValue <= 0) autoProcDelay = 0;
         else {
             autoProcDelay = 5000 - (autoProcValue * 5000) / 100;
-            nextAutoTime = autoProcDelay + 5000L;
+            autoInterval = autoProcDelay + 5000L;
         }
 
         Toast.show(Strings.get(17), 150, UiStyle.accent);
@@ -245,7 +245,7 @@ public final class ActionHandler {
                 return;
 
             case 66604:
-                showMainMenu();
+                showConfigMenu();
                 return;
 
             case 66605:
@@ -353,7 +353,7 @@ public final class ActionHandler {
         }
     }
 
-    public static void showMainMenu() {
+    public static void showConfigMenu() {
         Menu menu = new Menu();
         menu.addElement(new MenuItem("Attack", 666040));
         menu.addElement(new MenuItem("Auto Pick", 666041));
@@ -553,7 +553,7 @@ public final class ActionHandler {
         cachedLabel = null;
         hubName = null;
         autoProcDelay = 0;
-        nextAutoTime = 0L;
+        autoInterval = 0L;
         lastMessageTime = 0;
         buffUseTimes = null;
     }
@@ -570,7 +570,7 @@ public final class ActionHandler {
         cachedLabel = null;
         hubName = null;
         autoProcDelay = 0;
-        nextAutoTime = 5000L;
+        autoInterval = 5000L;
         lastMessageTime = 0;
         buffUseTimes = new long[4];
     }

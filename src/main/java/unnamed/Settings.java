@@ -72,7 +72,7 @@ public final class Settings {
     }
 
     public final void refresh() {
-        if (TimeUtil.now() - lastRefreshTime < ActionHandler.nextAutoTime) return;
+        if (TimeUtil.now() - lastRefreshTime < ActionHandler.autoInterval) return;
         lastRefreshTime = TimeUtil.now();
 
         if (running) {

@@ -96,7 +96,7 @@ public class ConfigScreensTest extends Game {
         ((ChoiceGroup) pm.get(2)).setSelectedIndex(0, true);
         AutoPmPanel.instance.commandAction(null, pm);
         assertTrue(GameState.chatActive && GameState.pmActive);
-        ActionHandler.nextAutoTime = 50;
+        ActionHandler.autoInterval = 50;
         waitSent("chat hello all");
         waitSent("pm Rival hi");
     }
@@ -143,7 +143,7 @@ public class ConfigScreensTest extends Game {
         assertTrue(Settings.manualMode);
         new ActionHandler();
         assertEquals(2000, ActionHandler.autoProcDelay);
-        assertEquals(7000, ActionHandler.nextAutoTime);
+        assertEquals(7000, ActionHandler.autoInterval);
         assertTrue(Settings.manualMode);
 
         Storage.setInt("AutoProc", 0);

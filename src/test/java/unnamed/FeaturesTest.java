@@ -11,7 +11,7 @@ import org.junit.Test;
 public class FeaturesTest extends Game {
     @Test
     public void autoKeepsTheHeldBuffItemsUpUntilTurnedOff() {
-        ActionHandler.nextAutoTime = 50;
+        ActionHandler.autoInterval = 50;
         ActionHandler.getInstance().handleMenuAction(66601, null);
         assertTrue(Settings.autoEnabled && Settings.running);
         waitSent("useItem 3");
@@ -23,7 +23,7 @@ public class FeaturesTest extends Game {
         ActionHandler.getInstance().handleMenuAction(66601, null);
         assertFalse(Settings.running);
         ActionHandler.cinitclone();
-        ActionHandler.nextAutoTime = 50;
+        ActionHandler.autoInterval = 50;
         sent().removeAllElements();
         TimeUtil.sleep(300);
         assertEquals(0, sent().size());

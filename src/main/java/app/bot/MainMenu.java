@@ -29,7 +29,7 @@ public final class MainMenu
     
     // Auto-process timing
     public static int autoProcDelay;
-    public static long autoProcNextTime;
+    public static long autoInterval;
     
     // Timing
     private static long lastWarnMillis;
@@ -58,7 +58,7 @@ public final class MainMenu
             autoProcDelay = 0;
         } else {
             autoProcDelay = 5000 - (delay * 5000 / 100);
-            autoProcNextTime = autoProcDelay + 5000;
+            autoInterval = autoProcDelay + 5000;
         }
         
         Toast.show(Strings.get(17), 150, UiStyle.accent);
@@ -117,7 +117,7 @@ public final class MainMenu
                 break;
                 
             case 66604:
-                showMainMenu();
+                showConfigMenu();
                 break;
                 
             case 66605:
@@ -386,7 +386,7 @@ public final class MainMenu
         }
     }
     
-    public static void showMainMenu()
+    public static void showConfigMenu()
     {
         Menu menu = new Menu();
         menu.addElement(new MenuItem("Attack", 666040));
@@ -662,7 +662,7 @@ public final class MainMenu
         cachedText3 = null;
         cachedHubName = null;
         autoProcDelay = 0;
-        autoProcNextTime = 5000L;
+        autoInterval = 5000L;
         lastWarnMillis = 0L;
         buffUseTimes = new long[4];
     }
@@ -676,7 +676,7 @@ public final class MainMenu
         cachedText3 = null;
         cachedHubName = null;
         autoProcDelay = 0;
-        autoProcNextTime = 0L;
+        autoInterval = 0L;
         lastWarnMillis = 0L;
         buffUseTimes = null;
     }
